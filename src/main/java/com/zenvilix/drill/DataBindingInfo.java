@@ -1,0 +1,4 @@
+package com.zenvilix.drill;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,16 @@
+package com.zenvilix.drill.module_mine.actions;
+
+import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
+import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
+
+class ForgetPwdCodeCallback extends WaitCallback{
+
+    final LoginAction loginAction;
+
+    ForgetPwdCodeCallback(LoginAction loginAction, BaseView baseView) {
+        super(baseView);
+        this.loginAction = loginAction;
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.zenvilix.drill.module_mine.actions;
+
+import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
+import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
+
+class ModifyPwdThreeCallback extends WaitCallback {
+
+    final LoginAction loginAction;
+
+    ModifyPwdThreeCallback(LoginAction loginAction, BaseView baseView) {
+        super(baseView);
+        this.loginAction = loginAction;
+    }
+
+}

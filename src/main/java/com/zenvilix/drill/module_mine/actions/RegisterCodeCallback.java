@@ -1,0 +1,18 @@
+package com.zenvilix.drill.module_mine.actions;
+
+import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
+import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
+
+class RegisterCodeCallback extends WaitCallback {
+
+    final LoginAction loginAction;
+
+    RegisterCodeCallback(LoginAction loginAction, BaseView baseView) {
+        super(baseView);
+        this.loginAction = loginAction;
+    }
+
+
+
+
+}

@@ -1,0 +1,30 @@
+package com.zenvilix.drill.module_mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syrator.garylianglib.util.data.DateUtils;
+import com.zenvilix.drill.module_mine.R;
+import com.zenvilix.drill.module_mine.entity.SystemMsgDto;
+
+import java.util.List;
+
+public class SystemInfoAdapter extends BaseQuickAdapter<SystemMsgDto.PageBean.ResultBean, BaseViewHolder> {
+
+    public SystemInfoAdapter(@Nullable List<SystemMsgDto.PageBean.ResultBean> data) {
+        super(R.layout.item_msg, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SystemMsgDto.PageBean.ResultBean item) {
+        ImageView read = helper.getView(R.id.iv_read);
+        read.setVisibility(item.getMessageStatus() == 1 ? View.VISIBLE : View.GONE);
+        helper
+                .setText(R.id.tv_time, DateUtils.longToDate(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"))
+                .setText(R.id.tv_title, item.getName());
+    }
+}
