@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bottomnavigation.BottomNavigationBar;
-import com.bottomnavigation.BottomNavigationItem;
-import com.gyf.barlibrary.ImmersionBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
 import com.syrator.garylianglib.update.PermissionUtils;
 import com.syrator.garylianglib.update.UpdateFragment;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvilix.drill.module_device.R;
 import com.zenvilix.drill.module_device.ui.activity.DeviceDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
   @NonNull

@@ -48,7 +48,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[10]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[9]

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvilix.drill.module_device.R;
 import com.zenvilix.drill.module_device.ui.fragment.DeviceMainFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class DeviceFragmentMainBinding extends ViewDataBinding {
   @NonNull

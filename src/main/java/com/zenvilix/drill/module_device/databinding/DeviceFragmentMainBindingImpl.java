@@ -38,7 +38,7 @@ public class DeviceFragmentMainBindingImpl extends DeviceFragmentMainBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[6]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syrator.garylianglib.databinding.LibCommonLayoutTitleBarBinding;
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.ui.activity.appoint.ActAppointActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 @SuppressWarnings("unchecked")
 public abstract class ActivityActAppointBinding extends ViewDataBinding {

@@ -34,7 +34,7 @@ public class ActivityActAppointBindingImpl extends ActivityActAppointBinding  {
     super(bindingComponent, root, 1
       , (androidx.core.widget.NestedScrollView) bindings[4]
       , (android.widget.ImageView) bindings[5]
-      , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+      , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
       , (com.syrator.garylianglib.databinding.LibCommonLayoutTitleBarBinding) bindings[2]
       , (android.widget.TextView) bindings[1]
       );

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syrator.garylianglib.databinding.LibCommonLayoutTitleBarBinding;
 import com.zenvilix.drill.module_mine.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 @SuppressWarnings("unchecked")
 public abstract class ActivityActAppointDetailBinding extends ViewDataBinding {

@@ -37,7 +37,7 @@ public class ActivityActAppointDetailBindingImpl extends ActivityActAppointDetai
       , (androidx.core.widget.NestedScrollView) bindings[3]
       , (android.widget.ImageView) bindings[4]
       , (android.widget.LinearLayout) bindings[5]
-      , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+      , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
       , (com.syrator.garylianglib.databinding.LibCommonLayoutTitleBarBinding) bindings[1]
       , (android.widget.TextView) bindings[6]
       , (android.widget.TextView) bindings[7]

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrator.garylianglib.databinding.LibCommonLayoutTitleBarBinding;
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.ui.activity.appoint.AppointActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 @SuppressWarnings("unchecked")
 public abstract class ActivityAppointBinding extends ViewDataBinding {

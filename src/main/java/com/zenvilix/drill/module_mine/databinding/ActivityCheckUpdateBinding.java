@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.ui.activity.setting.CheckUpdateActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityCheckUpdateBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.baidu.mapapi.map.MapView;
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.ui.activity.distributor.DistributorInfoActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityDistributorInfoBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.ui.activity.user.UserInfoActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @NonNull

@@ -51,7 +51,7 @@ public class ActivityUserInfoUpdateBindingImpl extends ActivityUserInfoUpdateBin
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (androidx.core.widget.NestedScrollView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

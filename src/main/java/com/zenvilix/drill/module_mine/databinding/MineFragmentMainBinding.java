@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.ui.fragment.MineMainFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class MineFragmentMainBinding extends ViewDataBinding {
   @NonNull

@@ -40,7 +40,7 @@ public class MineFragmentMainBindingImpl extends MineFragmentMainBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[14]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[14]
             , (android.widget.TextView) bindings[18]
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[4]

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrator.garylianglib.widget.cusview.gallery.viewpage.GalleryViewPager;
 import com.zenvilix.drill.module_user.R;
 import com.zenvilix.drill.module_user.ui.activity.ColorBlindnessActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityColorBlindnessBinding extends ViewDataBinding {
 

@@ -18,7 +18,7 @@ import com.syrator.garylianglib.widget.cusview.gallery.viewpage.GalleryViewPager
 import com.zenvilix.drill.module_user.BR;
 import com.zenvilix.drill.module_user.R;
 import com.zenvilix.drill.module_user.ui.activity.DisinhibitionActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActivityDisinhibitionBindingImpl extends ActivityDisinhibitionBinding {
 

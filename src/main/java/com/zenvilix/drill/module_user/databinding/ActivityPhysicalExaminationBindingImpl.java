@@ -56,7 +56,7 @@ public class ActivityPhysicalExaminationBindingImpl extends ActivityPhysicalExam
         , (android.widget.RadioButton) bindings[3]
         , (android.widget.RadioButton) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
         , (android.widget.RadioGroup) bindings[2]
         , (android.widget.RelativeLayout) bindings[11]
         , (androidx.appcompat.widget.Toolbar) bindings[16]

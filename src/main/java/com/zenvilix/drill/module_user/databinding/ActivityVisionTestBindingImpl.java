@@ -60,7 +60,7 @@ public class ActivityVisionTestBindingImpl extends ActivityVisionTestBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[9]
             , (androidx.appcompat.widget.Toolbar) bindings[15]
             , (android.view.View) bindings[14]

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvilix.drill.module_user.R;
 import com.zenvilix.drill.module_user.ui.fragment.UserMainFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class UserFragmentMainBinding extends androidx.databinding.ViewDataBinding {
   @NonNull

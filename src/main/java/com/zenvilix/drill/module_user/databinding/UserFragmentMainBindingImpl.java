@@ -35,7 +35,7 @@ public class UserFragmentMainBindingImpl extends UserFragmentMainBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[1]

@@ -38,7 +38,7 @@ public class ActivityAllianceBusinessBindingImpl extends ActivityAllianceBusines
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (com.syrator.garylianglib.databinding.LibCommonLayoutTitleBinding) bindings[2];
         setContainedBinding(this.mboundView0);

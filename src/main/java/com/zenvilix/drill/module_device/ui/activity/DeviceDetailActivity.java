@@ -34,8 +34,8 @@ import com.zenvilix.drill.module_device.entity.RelationUserDto;
 import com.zenvilix.drill.module_device.entity.RelativeUserPost;
 import com.zenvilix.drill.module_device.entity.UnbindUserPost;
 import com.zenvilix.drill.module_device.widget.UnbindUserDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

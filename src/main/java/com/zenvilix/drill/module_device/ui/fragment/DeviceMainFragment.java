@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garyliang.retrofitnet.util.CollectionsUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.zenvilix.drill.module_device.R;
@@ -17,8 +17,8 @@ import com.zenvilix.drill.module_device.actions.DeviceAction;
 import com.zenvilix.drill.module_device.adapter.DeviceMainAdapter;
 import com.zenvilix.drill.module_device.databinding.DeviceFragmentMainBinding;
 import com.zenvilix.drill.module_device.entity.DeviceListDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**

@@ -32,8 +32,8 @@ import com.zenvilix.drill.module_home.entity.CommentListDto;
 import com.zenvilix.drill.module_home.entity.CommentPost;
 import com.zenvilix.drill.module_home.entity.NewsBean;
 import com.zenvilix.drill.module_home.widget.CommentDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 

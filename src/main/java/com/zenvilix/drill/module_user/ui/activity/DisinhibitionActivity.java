@@ -34,8 +34,8 @@ import com.zenvilix.drill.module_user.databinding.ActivityDisinhibitionBinding;
 import com.zenvilix.drill.module_user.entity.DisinhibitionDataDto;
 import com.zenvilix.drill.module_user.entity.ModelType;
 import com.zenvilix.drill.module_user.widget.BrightBasePopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -35,8 +35,8 @@ import com.zenvilix.drill.module_user.adapter.PhysicalExaminationAdapter;
 import com.zenvilix.drill.module_user.adapter.ViewPagerAdapter;
 import com.zenvilix.drill.module_user.databinding.ActivityPhysicalExaminationBinding;
 import com.zenvilix.drill.module_user.entity.PhysicalDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -22,8 +22,8 @@ import com.zenvilix.drill.module_mine.actions.MineAction;
 import com.zenvilix.drill.module_mine.adapter.CollectionAdapter;
 import com.zenvilix.drill.module_mine.databinding.ActivityCollectionBinding;
 import com.zenvilix.drill.module_mine.entity.CollectDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 

@@ -24,8 +24,8 @@ import com.zenvilix.drill.module_mine.databinding.FragmentMsgBinding;
 import com.zenvilix.drill.module_mine.entity.AnnounceDto;
 import com.zenvilix.drill.module_mine.entity.SetMsgReadPost;
 import com.zenvilix.drill.module_mine.entity.SystemMsgDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 public class MsgFragment extends BaseLazyFragment<MineAction, FragmentMsgBinding> {

@@ -22,8 +22,8 @@ import com.zenvilix.drill.module_mine.adapter.ReportDetailRvAdapter;
 import com.zenvilix.drill.module_mine.databinding.ActivityReportDetailBinding;
 import com.zenvilix.drill.module_mine.entity.ReportDetailDto;
 import com.zenvilix.drill.module_mine.entity.ReportListDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 

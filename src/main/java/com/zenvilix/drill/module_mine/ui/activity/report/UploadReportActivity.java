@@ -25,8 +25,8 @@ import com.zenvilix.drill.module_mine.adapter.ReportRvadapter;
 import com.zenvilix.drill.module_mine.databinding.ActivityUploadReportBinding;
 import com.zenvilix.drill.module_mine.entity.ReportListDto;
 import com.zenvilix.drill.module_mine.entity.WebDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;

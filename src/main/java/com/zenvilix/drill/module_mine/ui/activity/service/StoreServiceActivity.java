@@ -31,8 +31,8 @@ import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.actions.MineAction;
 import com.zenvilix.drill.module_mine.databinding.ActivityStoreServiceBinding;
 import com.zenvilix.drill.module_mine.entity.StoreListDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -17,8 +17,8 @@ import com.zenvilix.drill.module_workbench.actions.WorkbenchAction;
 import com.zenvilix.drill.module_workbench.adapter.InventoryInfoAdapter;
 import com.zenvilix.drill.module_workbench.databinding.FragmentInventoryInfoBinding;
 import com.zenvilix.drill.module_workbench.entity.InventoryListDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;

@@ -30,8 +30,8 @@ import com.zenvilix.drill.module_workbench.actions.WorkbenchAction;
 import com.zenvilix.drill.module_workbench.adapter.InventoryInfoAdapter;
 import com.zenvilix.drill.module_workbench.databinding.ActivityInventoryBinding;
 import com.zenvilix.drill.module_workbench.entity.InventoryListDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -28,8 +28,8 @@ import com.zenvilix.drill.module_workbench.databinding.ActivityOutAndInBinding;
 import com.zenvilix.drill.module_workbench.entity.InventoryBean;
 import com.zenvilix.drill.module_workbench.entity.InventoryReocrdListDto;
 import com.zenvilix.drill.module_workbench.widget.WaterSelectedPopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -30,8 +30,8 @@ import com.zenvilix.drill.module_workbench.R;
 import com.zenvilix.drill.module_workbench.actions.WorkbenchAction;
 import com.zenvilix.drill.module_workbench.databinding.ActivityStoreBinding;
 import com.zenvilix.drill.module_workbench.entity.AllianceListDto;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -1,0 +1,95 @@
+package com.syrator.garylianglib.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.IdRes;
+import androidx.lifecycle.MutableLiveData;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
+import com.syrator.garylianglib.event.LiveBus;
+import com.syrator.garylianglib.widget.dialog.QMUITipDialog;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+/**
+ * activity 基类
+ */
+public abstract class BaseActivity extends RxAppCompatActivity {
+    /*** 上下文对象 */
+    public Context mContext;
+    /*** Activity对象 */
+    public RxAppCompatActivity mActivity;
+    /*** 当前的状态栏样式 */
+    protected ImmersionBar mImmersionBar;
+
+    public QMUITipDialog tipDialog = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        mActivity = this;
+        mImmersionBar = ImmersionBar.with(this);
+    }
+
+    /*** 布局 */
+    public abstract int intiLayout();
+
+    /*** 初始化titlebar */
+    public abstract void initTitlebar();
+
+    /*** 初始化视图 */
+    public abstract void initView();
+
+    /*** 初始化 */
+    protected void init() {
+    }
+
+    /**
+     * 类型强转
+     */
+    public <E extends View> E $(@IdRes int id) {
+        return (E) findViewById(id);
+    }
+
+    /**
+     * 加载弹窗
+     */
+    public void loadDialog(Context context) {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            return;
+        }
+        tipDialog = new QMUITipDialog.Builder(context)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .create();
+        tipDialog.show();
+    }
+
+    /**
+     * 取消加载弹窗
+     */
+    public void loadDiss() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    protected void showTipToast(String msg) {
+        ToastUtils.show(msg);
+    }
+
+    /**
+     * 加载json文件数据
+     */
+    public void loadJson(Object tValue) {
+    }
+
+    /**
+     * 数据订阅
+     */
+    protected <T> MutableLiveData<T> registerObserver(Object key, Class<T> tClass) {
+        return LiveBus.getDefault().subscribe(key, null, tClass);
+    }
+}

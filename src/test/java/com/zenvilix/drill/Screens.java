@@ -1,0 +1,85 @@
+package com.zenvilix.drill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syrator.res.MySp;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.AppTestRunner;
+
+/** What a user does on the screens: log in, wait for the server, follow navigation, tap rows. */
+public final class Screens {
+    /** MD5 of the seed accounts' password 123456, as the app sends it. */
+    public static final String PASSWORD_MD5 = "e10adc3949ba59abbe56e057f20f883e";
+
+    private Screens() {
+    }
+
+    /** Logs in on the stand-in and keeps the session as the app does after login. */
+    public static void login(String mobile) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppTestRunner.server.url() + "security/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"mobile\":\"" + mobile + "\",\"password\":\"" + PASSWORD_MD5 + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        MySp.setJSESSIONID(RuntimeEnvironment.getApplication(), answer.getAsJsonObject("data").get("token").getAsString());
+    }
+
+    /** Runs the main looper until the condition holds (the network answers on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The activity the app just started (by intent or ARouter), brought up as the system would. */
+    public static <T extends Activity> T started(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Row {@code position} of a list, once it is laid out. */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

@@ -1,0 +1,97 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/** The stand-in's in-memory tables (JSON rows with an "id"), loaded from backend-seed.json, and its sessions. */
+public class Store {
+    private final JsonObject tables;
+    private final Map<String, Integer> sessions = new HashMap<>();
+
+    private Store(JsonObject tables) {
+        this.tables = tables;
+    }
+
+    static Store seed() {
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)) {
+            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public JsonArray table(String name) {
+        if (!tables.has(name)) {
+            tables.add(name, new JsonArray());
+        }
+        return tables.getAsJsonArray(name);
+    }
+
+    public List<JsonObject> rows(String table, Predicate<JsonObject> filter) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : table(table)) {
+            if (filter.test(element.getAsJsonObject())) {
+                rows.add(element.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    public JsonObject find(String table, int id) {
+        List<JsonObject> rows = rows(table, row -> row.get("id").getAsInt() == id);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public JsonObject insert(String table, JsonObject row) {
+        int id = 1;
+        for (JsonElement element : table(table)) {
+            id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        row.addProperty("id", id);
+        table(table).add(row);
+        return row;
+    }
+
+    String login(JsonObject account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, account.get("id").getAsInt());
+        return token;
+    }
+
+    void logout(String token) {
+        sessions.remove(token);
+    }
+
+    JsonObject sessionAccount(String token) {
+        Integer id = token == null ? null : sessions.get(token);
+        return id == null ? null : find("accounts", id);
+    }
+
+    /** One page of rows in the shape the app's page DTOs read. */
+    static JsonObject page(List<JsonObject> rows, int pageNo, int pageSize) {
+        int from = Math.min((pageNo - 1) * pageSize, rows.size());
+        int to = Math.min(from + pageSize, rows.size());
+        JsonArray result = new JsonArray();
+        rows.subList(from, to).forEach(result::add);
+        JsonObject page = new JsonObject();
+        page.addProperty("totalCount", rows.size());
+        page.addProperty("pageNo", pageNo);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("totalPages", (rows.size() + pageSize - 1) / pageSize);
+        page.addProperty("isHasNext", to < rows.size());
+        page.add("result", result);
+        return page;
+    }
+}
