@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrator.garylianglib.config.GlideUtil;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.zenvilix.drill.R;
-import com.zenvilix.drill.entity.RelationUserDto;
+import com.zenvilix.drill.module_device.entity.RelationUserDto;
 
 import java.util.ArrayList;
 import java.util.List;
