@@ -33,6 +33,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         new AccountApi(store).register(this);
         new DeviceApi(store).register(this);
+        new NewsApi(store).register(this);
     }
 
     public static void main(String[] args) throws IOException {

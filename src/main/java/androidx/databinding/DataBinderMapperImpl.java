@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zenvilix.drill.module_device.DataBinderMapperImpl());
+    addMapper(new com.zenvilix.drill.module_home.DataBinderMapperImpl());
   }
 }

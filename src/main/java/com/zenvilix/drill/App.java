@@ -25,6 +25,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_device",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
     };
 
     @Override

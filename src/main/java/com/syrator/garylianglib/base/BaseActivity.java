@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.syrator.garylianglib.event.LiveBus;
+import com.syrator.garylianglib.util.BackListener;
 import com.syrator.garylianglib.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -25,6 +26,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected ImmersionBar mImmersionBar;
 
     public QMUITipDialog tipDialog = null;
+    /*** 返回键监听（全屏视频等） */
+    protected BackListener backListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +55,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public <E extends View> E $(@IdRes int id) {
         return (E) findViewById(id);
+    }
+
+    public void setBackListener(BackListener backListener) {
+        this.backListener = backListener;
     }
 
     /**

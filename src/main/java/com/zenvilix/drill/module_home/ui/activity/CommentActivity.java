@@ -235,6 +235,7 @@ public class CommentActivity extends DatabingBaseActivity<HomeAction, ActivityCo
             ivAvatar.getLayoutParams().width = (int) (width / 12.09);
             ivAvatar.getLayoutParams().height = (int) (width / 12.09);
             GlideUtil.setImageCircle(mContext, bean.getMyComment().getAvatar(), ivAvatar, R.drawable.icon_person);
+            tvName.setText(bean.getMyComment().getNickname());
             tvAgree.setText(bean.getMyComment().getLikesNum() + "");
             tvContent.setText(bean.getMyComment().getText());
             tvTime.setText(bean.getMyComment().getCreateTime());
@@ -313,6 +314,7 @@ public class CommentActivity extends DatabingBaseActivity<HomeAction, ActivityCo
                 if (CheckNetwork.checkNetwork2(mContext)) {
                     baseAction.getCommentCall(2, new CommentPost(newsBean.getId(), s));
                 }
+                dialog.dismiss();
             }
         });
         dialog.show();
@@ -323,6 +325,7 @@ public class CommentActivity extends DatabingBaseActivity<HomeAction, ActivityCo
      */
     private void getCommentSuccess(BaseResultEntity bean) {
         if (bean.getResult() == 1) {
+            newsBean.setComment(true);
             refresh(true);
             showTipToast(ResUtil.getString(R.string.home_title_11));
         } else {

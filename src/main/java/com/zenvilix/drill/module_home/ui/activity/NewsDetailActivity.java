@@ -212,6 +212,7 @@ public class NewsDetailActivity extends DatabingBaseActivity<HomeAction, Activit
             }
         });
 
+        commentAdapter.addFooterView(textView);
         commentAdapter.setNewData(listsss);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

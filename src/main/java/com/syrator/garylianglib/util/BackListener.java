@@ -1,0 +1,8 @@
+package com.syrator.garylianglib.util;
+
+/**
+ * 返回键监听
+ */
+public interface BackListener {
+    void onBack();
+}

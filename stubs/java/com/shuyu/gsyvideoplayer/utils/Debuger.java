@@ -1,0 +1,12 @@
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+/**
+ * Stand-in for GSYVideoPlayer's log helper.
+ */
+public class Debuger {
+    public static void printfLog(String log) {
+        Log.d("GSYVideoPlayer", log);
+    }
+}
