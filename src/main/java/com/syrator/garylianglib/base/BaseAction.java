@@ -30,9 +30,9 @@ public abstract class BaseAction {
     /**
      * 成功时发送 data
      *
-     * @param isSticky 粘性事件（总线不保留旧值，调用方恒为 false）
+     * @param showWait 是否显示等待（等待框由 WaitCallback 显示，调用方恒为 false）
      */
-    protected void post(String eventKey, Type type, boolean isSticky, HttpCall call) {
+    protected void post(String eventKey, Type type, boolean showWait, HttpCall call) {
         manager = new HttpManager(disposables, new HttpManager.HttpOnNextListener() {
             @Override
             public void onNext(String json) {
@@ -57,9 +57,9 @@ public abstract class BaseAction {
     /**
      * 发送整个结果（界面自己判断 result）
      *
-     * @param isSticky 粘性事件（总线不保留旧值，调用方恒为 false）
+     * @param showWait 是否显示等待（等待框由 WaitCallback 显示，调用方恒为 false）
      */
-    protected void post(String eventKey, boolean isSticky, HttpCall call) {
+    protected void post(String eventKey, boolean showWait, HttpCall call) {
         manager = new HttpManager(disposables, new HttpManager.HttpOnNextListener() {
             @Override
             public void onNext(String json) {
