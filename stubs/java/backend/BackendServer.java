@@ -33,6 +33,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         new AccountApi(store).register(this);
         new DeviceApi(store).register(this);
+        new ContentApi(store).register(this);
         new NewsApi(store).register(this);
     }
 
@@ -64,6 +65,10 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/files/")) {
+            serveFile(exchange);
+            return;
+        }
         JsonObject answer = new JsonObject();
         try {
             Request request = new Request(exchange, store);
@@ -90,6 +95,17 @@ public class BackendServer {
         }
     }
 
+    /** Uploaded pictures and the update package, by name. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] bytes = store.file(exchange.getRequestURI().getPath().substring("/files/".length()));
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
+        }
+    }
+
     interface Handler {
         Object handle(Request request);
     }
@@ -112,8 +128,10 @@ public class BackendServer {
         final String path;
         final Map<String, String> query = new HashMap<>();
         final JsonObject body;
-        private final String session;
+        final String session;
         private final Store store;
+        /** This server's address as the caller reached it. */
+        final String baseUrl;
 
         Request(HttpExchange exchange, Store store) throws IOException {
             this.store = store;
@@ -133,6 +151,7 @@ public class BackendServer {
                 body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             }
             session = exchange.getRequestHeaders().getFirst("JSESSIONID");
+            baseUrl = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         }
 
         /*** The logged-in account; result -2 without a live session. */

@@ -19,6 +19,9 @@ import java.util.function.Predicate;
 public class Store {
     private final JsonObject tables;
     private final Map<String, Integer> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final java.util.Set<String> verifiedMobiles = new java.util.HashSet<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private Store(JsonObject tables) {
         this.tables = tables;
@@ -77,6 +80,44 @@ public class Store {
     JsonObject sessionAccount(String token) {
         Integer id = token == null ? null : sessions.get(token);
         return id == null ? null : find("accounts", id);
+    }
+
+    /** A new SMS code for the mobile; the stand-in's log shows it (no SMS is sent). */
+    String sendCode(String mobile) {
+        String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.out.println("[backend] SMS code for " + mobile + ": " + code);
+        return code;
+    }
+
+    /** The last code sent to the mobile (what the user reads on the phone). */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    boolean checkCode(String mobile, String code) {
+        return code != null && code.equals(smsCodes.get(mobile));
+    }
+
+    void markVerified(String mobile) {
+        verifiedMobiles.add(mobile);
+    }
+
+    boolean takeVerified(String mobile) {
+        return verifiedMobiles.remove(mobile);
+    }
+
+    /** Keeps the bytes under the name (a new one when null); returns the name. */
+    String saveFile(String name, byte[] bytes) {
+        if (name == null) {
+            name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        }
+        files.put(name, bytes);
+        return name;
+    }
+
+    public byte[] file(String name) {
+        return files.get(name);
     }
 
     /** One page of rows in the shape the app's page DTOs read. */

@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zenvilix.drill.module_device.DataBinderMapperImpl());
     addMapper(new com.zenvilix.drill.module_home.DataBinderMapperImpl());
+    addMapper(new com.zenvilix.drill.module_mine.DataBinderMapperImpl());
   }
 }

@@ -26,6 +26,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_device",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_mine",
     };
 
     @Override

@@ -2,15 +2,21 @@ package com.syrator.garylianglib.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.annotation.IdRes;
 import androidx.lifecycle.MutableLiveData;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
+import com.syrator.garylianglib.R;
 import com.syrator.garylianglib.event.LiveBus;
 import com.syrator.garylianglib.util.BackListener;
+import com.syrator.garylianglib.util.CusBgToast;
 import com.syrator.garylianglib.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -28,6 +34,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public QMUITipDialog tipDialog = null;
     /*** 返回键监听（全屏视频等） */
     protected BackListener backListener;
+    /*** 关闭时是否播放退出动画 */
+    protected boolean isNeedAnim = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +91,51 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
     }
 
+    /**
+     * 加载失败提示，2 秒后关闭
+     */
+    public void loadError(Context context, String condition) {
+        loadDiss();
+        tipDialog = new QMUITipDialog.Builder(context)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
+                .setTipWord(condition)
+                .create();
+        tipDialog.show();
+        new Handler(Looper.getMainLooper()).postDelayed(this::loadDiss, 2000);
+    }
+
     protected void showTipToast(String msg) {
         ToastUtils.show(msg);
+    }
+
+    protected void showTipToast(int msgRes) {
+        ToastUtils.show(getString(msgRes));
+    }
+
+    protected void showNormalToast(String msg) {
+        CusBgToast.normal(msg);
+    }
+
+    /*** 隐藏软键盘 */
+    public void hideInput() {
+        View view = getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /*** 弹出软键盘 */
+    public void showInput(EditText editText) {
+        editText.requestFocus();
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (isNeedAnim) {
+            overridePendingTransition(R.anim.activity_stay, R.anim.activity_exit);
+        }
     }
 
     /**

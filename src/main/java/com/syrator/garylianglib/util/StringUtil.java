@@ -1,5 +1,11 @@
 package com.syrator.garylianglib.util;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import com.syrator.garylianglib.util.data.DateUtils;
+
 /**
  * 字符串工具
  */
@@ -17,5 +23,20 @@ public class StringUtil {
             }
         }
         return true;
+    }
+
+    /*** 时间戳显示为 yyyy-MM-dd HH:mm */
+    public static String getStringTime(long time) {
+        return DateUtils.longToDate(time, "yyyy-MM-dd HH:mm");
+    }
+
+    /*** text 中从 start 起的 target 着色 */
+    public static CharSequence foregroundColorSpan(String text, String target, int start, int color) {
+        SpannableString span = new SpannableString(text);
+        int from = text.indexOf(target, start);
+        if (from >= 0) {
+            span.setSpan(new ForegroundColorSpan(color), from, from + target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
     }
 }

@@ -9,9 +9,13 @@ import java.util.Locale;
  */
 public class DateUtils {
 
+    public static String longToDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
     /*** 显示日期 */
     public static String getDateFormat(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(time));
+        return longToDate(time, "yyyy-MM-dd");
     }
 
     /*** 视频时长 mm:ss，超过一小时 HH:mm:ss */

@@ -32,7 +32,7 @@ import com.zenvilix.drill.module_mine.databinding.ActivityAppointBinding;
 import com.zenvilix.drill.module_mine.entity.AppointDto;
 import com.zenvilix.drill.module_mine.entity.AppointPost;
 import com.zenvilix.drill.module_mine.entity.ReportUploadBean;
-import com.zenvilix.drill.module_mine.util.GlideImageLoader;
+import com.zenvilix.drill.module_user.util.GlideImageLoader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;

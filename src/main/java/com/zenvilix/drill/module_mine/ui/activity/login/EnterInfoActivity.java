@@ -29,7 +29,7 @@ import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.actions.LoginAction;
 import com.zenvilix.drill.module_mine.databinding.ActivityEnterInfoBinding;
 import com.zenvilix.drill.module_mine.entity.StoreEnterPost;
-import com.zenvilix.drill.module_mine.util.GlideImageLoader;
+import com.zenvilix.drill.module_user.util.GlideImageLoader;
 import com.zenvilix.drill.module_mine.widget.TimePickerBuilder;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;

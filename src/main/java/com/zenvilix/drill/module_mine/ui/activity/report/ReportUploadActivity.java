@@ -31,7 +31,7 @@ import com.zenvilix.drill.module_mine.databinding.ActivityReportUploadBinding;
 import com.zenvilix.drill.module_mine.entity.ReportListDto;
 import com.zenvilix.drill.module_mine.entity.ReportUploadBean;
 import com.zenvilix.drill.module_mine.entity.ReportUploadPost;
-import com.zenvilix.drill.module_mine.util.GlideImageLoader;
+import com.zenvilix.drill.module_user.util.GlideImageLoader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;

@@ -25,7 +25,7 @@ import com.syrator.garylianglib.widget.dialog.PicChoseDialog;
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.actions.MineAction;
 import com.zenvilix.drill.module_mine.databinding.ActivityUserInfoBinding;
-import com.zenvilix.drill.module_mine.util.GlideImageLoader;
+import com.zenvilix.drill.module_user.util.GlideImageLoader;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;

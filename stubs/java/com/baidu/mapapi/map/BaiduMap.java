@@ -1,0 +1,36 @@
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * Stand-in for Baidu's map controller (the map renderer is not served): keeps the centre and the
+ * click listener; a tap on the MapView is a tap on the centre.
+ */
+public class BaiduMap {
+    private LatLng center;
+    private OnMapClickListener onMapClickListener;
+
+    public void setCenter(LatLng center) {
+        this.center = center;
+    }
+
+    public LatLng getCenter() {
+        return center;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        this.onMapClickListener = listener;
+    }
+
+    void click() {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(center);
+        }
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+
+        void onMapPoiClick(MapPoi mapPoi);
+    }
+}
