@@ -25,6 +25,25 @@ class AccountApi {
         server.route("PUT", "security/modifyUserInfo", this::modifyUserInfo);
         server.route("POST", "security/authentication", this::authentication);
         server.route("POST", "security/merchant/entry", this::merchantEntry);
+        server.route("GET", "security/get/agent/info", this::agentInfo);
+        server.route("GET", "announcement/myAnnouncement", this::unread);
+    }
+
+    /** A distributor's own merchant record. */
+    private Object agentInfo(BackendServer.Request request) {
+        JsonObject account = request.account();
+        if (!account.has("merchantId")) {
+            throw new BackendServer.ApiException("非代理商账号");
+        }
+        return store.find("merchants", account.get("merchantId").getAsInt());
+    }
+
+    /** {unreadNum}: announcements the account has not read. */
+    private Object unread(BackendServer.Request request) {
+        int accountId = request.account().get("id").getAsInt();
+        JsonObject data = new JsonObject();
+        data.addProperty("unreadNum", store.rows("announcements", row -> !row.getAsJsonArray("readBy").contains(new com.google.gson.JsonPrimitive(accountId))).size());
+        return data;
     }
 
     private JsonObject byMobile(String mobile) {

@@ -16,7 +16,7 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric with a fresh backend stand-in per test on a free 127.0.0.1 port: the app's setting
  * (system property drill.server.host) points at it before the Application starts. The stand-in (and Gson,
  * which its rows are made of) is shared with the sandbox, so tests read what the server now holds.
- * Library singletons that outlive a test in the shared sandbox (ARouter's init, the event bus) are reset.
+ * Singletons that outlive a test in the shared sandbox (ARouter's init, the event bus, the last click) are reset.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public static BackendServer server;
@@ -47,6 +47,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         try {
             setStatic(loader, "com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic(loader, "com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+            setStatic(loader, "com.syrator.garylianglib.util.data.IsFastClick", "lastClickTime", -500L);
             Class<?> bus = loader.loadClass("com.syrator.garylianglib.event.LiveBus");
             Field map = bus.getDeclaredField("bus");
             map.setAccessible(true);

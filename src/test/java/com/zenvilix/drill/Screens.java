@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.syrator.garylianglib.widget.dialog.QMUITipDialog;
 import com.syrator.res.MySp;
 
 import java.io.OutputStream;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestRunner;
 
@@ -68,6 +70,11 @@ public final class Screens {
         }
     }
 
+    /** The user waits a moment (screens ignore taps that follow each other too fast). */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** The activity the app just started (by intent or ARouter), brought up as the system would. */
     public static <T extends Activity> T started(Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,6 +82,26 @@ public final class Screens {
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Answers the picture picker the screen just opened (ImagePicker's grid, then the system's picker)
+     * with a freshly drawn picture, and hands the picker's answer back to the screen.
+     */
+    public static void pickPicture(Activity screen) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gridIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no picker opened", gridIntent);
+        Activity grid = Robolectric.buildActivity(com.lzy.imagepicker.ui.ImageGridActivity.class, gridIntent).setup().get();
+        Intent systemPicker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File file = new java.io.File(screen.getCacheDir(), "picked.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(grid).receiveResult(systemPicker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        shadowOf(screen).receiveResult(gridIntent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof QMUITipDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     /** Row {@code position} of a list, once it is laid out. */

@@ -81,6 +81,7 @@ public class EnterInfoActivity extends DatabingBaseActivity<LoginAction, Activit
         mActivity = this;
         mContext = this;
         storeEnterPost = (StoreEnterPost) getIntent().getExtras().getSerializable("info");
+        storeEnterPost.setLicenseExpiryType(definite);
     }
 
     public class EventClick{
@@ -101,7 +102,7 @@ public class EnterInfoActivity extends DatabingBaseActivity<LoginAction, Activit
             } else if (id == R.id.tv_indefinite) {
                 definite = "2";
                 setDateType();
-                storeEnterPost.setLicenseExpiryType("");
+                storeEnterPost.setLicenseExpiryType(definite);
             } else if (id == R.id.tv_address) {
                 showAddressDialog();
             } else if (id == R.id.tv_date) {

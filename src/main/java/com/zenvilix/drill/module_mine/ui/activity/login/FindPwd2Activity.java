@@ -78,7 +78,7 @@ public class FindPwd2Activity extends DatabingBaseActivity<LoginAction, Activity
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/module_mine/ui/activity/login/Findpwd1Activity").navigation();
+                ARouter.getInstance().build("/module_mine/ui/activity/login/Findpwd1Activity").withInt("type", type).navigation();
                 finish();
             }
         });

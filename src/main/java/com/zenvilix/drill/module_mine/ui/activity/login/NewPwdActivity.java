@@ -194,6 +194,7 @@ public class NewPwdActivity extends DatabingBaseActivity<LoginAction, ActivityNe
     public void loginSuccess(LoginDto loginResult) {
         MySp.setJSESSIONID(mContext, loginResult.getToken());
         MySp.setUserAccount(mContext, phoneNumber);
+        MySp.setUserType(mContext, loginResult.getUserType());
 
         //跳转首页
         LiveBus.getDefault().postEvent("LOGIN_TAG", null, 0);
@@ -203,7 +204,7 @@ public class NewPwdActivity extends DatabingBaseActivity<LoginAction, ActivityNe
                 if (Constants.mainClass != null) {
                     ActivityStack.getInstance().exitIsNotHaveMain(Constants.mainClass.getClass());
                 } else {
-                    ARouter.getInstance().build("/app/ui/MainActivity").navigation();
+                    ARouter.getInstance().build(loginResult.getUserType() == 1 ? "/app/ui/MainActivity" : "/app/ui/DistributorMainActivity").navigation();
                 }
                 finish();
             }

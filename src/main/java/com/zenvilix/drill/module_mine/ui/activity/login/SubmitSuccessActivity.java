@@ -12,7 +12,6 @@ import com.syrator.garylianglib.base.BaseAction;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
 import com.syrator.garylianglib.util.data.ActivityStack;
 import com.syrator.garylianglib.util.data.ResUtil;
-import com.syrator.res.Constants;
 import com.zenvilix.drill.module_mine.R;
 import com.zenvilix.drill.module_mine.databinding.ActivitySubmitSuccessBinding;
 
@@ -81,19 +80,10 @@ public class SubmitSuccessActivity extends DatabingBaseActivity<BaseAction, Acti
         }
     }
 
-    @Override
-    public void onBackPressed() {
-        backToLogin();
-    }
-
     /**
      * 关闭入驻流程（入驻页、资料页、本页），回到登录页
      */
     private void backToLogin() {
-        if (Constants.loginClass == null || Constants.loginClass.isFinishing() || Constants.loginClass.isDestroyed()) {
-            ARouter.getInstance().build("/module_mine/ui/activity/login/LoginActivity").navigation();
-        }
         ActivityStack.getInstance().exitIsNotHaveMain(LoginActivity.class);
-        finish();
     }
 }

@@ -10,11 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
-import com.syrator.garylianglib.entity.UserInfoDto;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.syrator.garylianglib.util.StringUtil;
 import com.syrator.garylianglib.util.data.ActivityStack;
-import com.syrator.garylianglib.util.data.IsFastClick;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.syrator.garylianglib.widget.AddressDialog;
 import com.zenvilix.drill.module_mine.R;
@@ -66,10 +64,6 @@ public class UserInfoUpdateActivity extends DatabingBaseActivity<MineAction, Act
         binding.llAddress.setVisibility(isNickname ? View.GONE : View.VISIBLE);
         binding.view1.setVisibility(isNickname ? View.GONE : View.VISIBLE);
         binding.llAddressDetail.setVisibility(isNickname ? View.GONE : View.VISIBLE);
-        if (isNickname && CheckNetwork.checkNetwork2(mContext)) {
-            //带出当前昵称
-            baseAction.getUserInfo();
-        }
     }
 
     @Override
@@ -98,15 +92,6 @@ public class UserInfoUpdateActivity extends DatabingBaseActivity<MineAction, Act
 
     @Override
     public void initEventRespone() {
-        registerObserver("EVENT_KEY_MINE_USERINFO2", Object.class).observe(this, (object) -> {
-            try {
-                UserInfoDto userInfoDto = (UserInfoDto) object;
-                setNickname(userInfoDto);
-            } catch (Exception e) {
-                e.printStackTrace();
-                loadJson(object);
-            }
-        });
         registerObserver("EVENT_KEY_MINE_UPDATE_USERINFO", Object.class).observe(this, (object) -> {
             try {
                 updateSuccess();
@@ -126,21 +111,8 @@ public class UserInfoUpdateActivity extends DatabingBaseActivity<MineAction, Act
             } else if (id == R.id.ll_nickname) {
                 showInput(binding.etNickname);
             } else if (id == R.id.tv_confirm) {//保存
-                if (IsFastClick.isFastClick()) {
-                    updateUserInfo();
-                }
+                updateUserInfo();
             }
-        }
-    }
-
-    /**
-     * 带出当前昵称（用户尚未输入时）
-     */
-    private void setNickname(UserInfoDto userInfoDto) {
-        if (userInfoDto != null && StringUtil.isNotEmpty(userInfoDto.getNickname())
-                && TextUtils.isEmpty(binding.etNickname.getText().toString())) {
-            binding.etNickname.setText(userInfoDto.getNickname());
-            binding.etNickname.setSelection(binding.etNickname.getText().length());
         }
     }
 
