@@ -34,6 +34,7 @@ public class BackendServer {
         new AccountApi(store).register(this);
         new DeviceApi(store).register(this);
         new ContentApi(store).register(this);
+        new UserApi(store).register(this);
         new NewsApi(store).register(this);
     }
 

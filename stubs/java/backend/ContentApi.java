@@ -18,10 +18,10 @@ class ContentApi {
         server.route("GET", "aboutUs", request -> text("aboutUs"));
         server.route("GET", "version/latest", this::latestVersion);
         server.route("POST", "upload/avatar", this::uploadAvatar);
-        server.route("POST", "upload/merchant", this::upload);
+        server.route("POST", "upload/merchant", request -> upload(store, request));
         server.route("POST", "upload/image", request -> {
             request.account();
-            return upload(request);
+            return upload(store, request);
         });
     }
 
@@ -59,13 +59,13 @@ class ContentApi {
 
     private Object uploadAvatar(BackendServer.Request request) {
         JsonObject account = request.account();
-        JsonObject data = (JsonObject) upload(request);
+        JsonObject data = upload(store, request);
         account.add("avatar", data.get("src"));
         return data;
     }
 
     /** body {image: base64} -> {src: its address, name: its stored name}; merchant entry uploads before any login. */
-    private Object upload(BackendServer.Request request) {
+    static JsonObject upload(Store store, BackendServer.Request request) {
         String image = request.param("image");
         if (image == null || image.isEmpty()) {
             throw new BackendServer.ApiException("请选择图片");

@@ -104,8 +104,9 @@ public final class Screens {
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof QMUITipDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
-    /** Row {@code position} of a list, once it is laid out. */
+    /** Row {@code position} of a list, scrolled to and laid out. */
     public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -1,14 +1,35 @@
 package com.syrator.garylianglib.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
 /**
- * 使用者
+ * 使用者（列表中 itemType 1 为“添加”一格）
  */
-public class UserDto {
+public class UserDto implements MultiItemEntity, Serializable {
     private int id;
     private String avatar;
     private int sex;
     private String realName;
     private int age;
+    private int itemType;
+
+    public UserDto() {
+    }
+
+    public UserDto(int itemType) {
+        this.itemType = itemType;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 
     public int getId() {
         return id;

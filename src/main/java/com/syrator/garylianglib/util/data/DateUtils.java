@@ -1,6 +1,8 @@
 package com.syrator.garylianglib.util.data;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -11,6 +13,18 @@ public class DateUtils {
 
     public static String longToDate(long time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /*** 按 pattern 取日期后算出星期，如“周一” */
+    public static String changeWeekDay(long time, String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+            calendar.setTime(format.parse(format.format(new Date(time))));
+        } catch (ParseException e) {
+            calendar.setTimeInMillis(time);
+        }
+        return "周" + "日一二三四五六".charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1);
     }
 
     /*** 显示日期 */

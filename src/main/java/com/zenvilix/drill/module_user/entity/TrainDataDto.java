@@ -178,7 +178,7 @@ public class TrainDataDto {
                 leftEyesContent = "左眼";
             }
 
-            return "左眼";
+            return leftEyesContent;
         }
 
         public String getRightEyesContent() {
@@ -211,7 +211,7 @@ public class TrainDataDto {
             }
 
 
-            return "右眼";
+            return rightEyesContent;
         }
 
         public void setPatternContent(String patternContent) {

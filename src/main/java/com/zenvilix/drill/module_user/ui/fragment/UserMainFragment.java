@@ -313,7 +313,8 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
             for (UserDto userDto : userListDto.getResult()) {
                 userDto.setItemType(0);
             }
-            homeMainUserAdapter.addData(homeMainUserAdapter.getData().size() - 2, userListDto.getResult());
+            List<UserDto> shown = homeMainUserAdapter.getData();
+            homeMainUserAdapter.addData(shown.size() - (shown.get(shown.size() - 1).getItemType() == 1 ? 1 : 0), userListDto.getResult());
             setNullView(homeMainUserAdapter.getData().size() == 0 ? true : false);
         }
     }

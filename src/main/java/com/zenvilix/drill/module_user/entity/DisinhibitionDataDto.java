@@ -1,0 +1,174 @@
+package com.zenvilix.drill.module_user.entity;
+
+import com.syrator.garylianglib.util.data.DateUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 脱抑制检测记录（optometry/businessDisinhibition/list 的 data）
+ */
+public class DisinhibitionDataDto {
+
+    private int totalCount;//数据总数
+    private int pageNo;//当前页
+    private int pageSize;//每页数
+    private int totalPages;//总页数
+    private boolean isHasNext;//是否还有下一页
+    private List<ResultBean> result;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public boolean isIsHasNext() {
+        return isHasNext;
+    }
+
+    public void setIsHasNext(boolean isHasNext) {
+        this.isHasNext = isHasNext;
+    }
+
+    public List<ResultBean> getResult() {
+        if (result == null) {
+            result = new ArrayList<>();
+        }
+        return result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+
+        private int id;
+        private int employerId;//使用者id
+        private int equipmentId;//设备id
+        private String result;//检测结果
+        private int status;//检测状态：1：无抑制 2：左眼抑制 3：右眼抑制 4：双眼抑制
+        private long createTime;//检测时间
+        private String realName;//检测用户名
+        private String sno;//设备号
+        public List<KeyValueDto> keyValueDtos;
+
+        public List<KeyValueDto> getKeyValueDtos() {
+
+            keyValueDtos = new ArrayList<>();
+            keyValueDtos.add(0, new KeyValueDto("检测结果", getResult()));
+            keyValueDtos.add(1, new KeyValueDto("检测状态", getStatusContent()));
+            keyValueDtos.add(2, new KeyValueDto("检测时间", DateUtils.longToDate(getCreateTime(), "yyyy-MM-dd HH:mm:ss")));
+            keyValueDtos.add(3, new KeyValueDto("设\t\t备", getSno()));
+
+            return keyValueDtos;
+        }
+
+        /**
+         * 1：无抑制 2：左眼抑制 3：右眼抑制 4：双眼抑制
+         */
+        public String getStatusContent() {
+            if (getStatus() == 1) {
+                return "无抑制";
+            } else if (getStatus() == 2) {
+                return "左眼抑制";
+            } else if (getStatus() == 3) {
+                return "右眼抑制";
+            } else if (getStatus() == 4) {
+                return "双眼抑制";
+            }
+            return "";
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getEmployerId() {
+            return employerId;
+        }
+
+        public void setEmployerId(int employerId) {
+            this.employerId = employerId;
+        }
+
+        public int getEquipmentId() {
+            return equipmentId;
+        }
+
+        public void setEquipmentId(int equipmentId) {
+            this.equipmentId = equipmentId;
+        }
+
+        public String getResult() {
+            return result == null ? "" : result;
+        }
+
+        public void setResult(String result) {
+            this.result = result;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getRealName() {
+            return realName == null ? "" : realName;
+        }
+
+        public void setRealName(String realName) {
+            this.realName = realName;
+        }
+
+        public String getSno() {
+            return sno == null ? "" : sno;
+        }
+
+        public void setSno(String sno) {
+            this.sno = sno;
+        }
+    }
+}
