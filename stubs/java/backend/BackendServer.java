@@ -35,6 +35,7 @@ public class BackendServer {
         new DeviceApi(store).register(this);
         new ContentApi(store).register(this);
         new UserApi(store).register(this);
+        new WorkbenchApi(store).register(this);
         new NewsApi(store).register(this);
     }
 

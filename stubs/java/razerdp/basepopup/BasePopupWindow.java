@@ -49,7 +49,7 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(context).inflate(layoutId, null);
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return contentView.findViewById(id);
     }
 

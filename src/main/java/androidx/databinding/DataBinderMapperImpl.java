@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zenvilix.drill.module_home.DataBinderMapperImpl());
     addMapper(new com.zenvilix.drill.module_mine.DataBinderMapperImpl());
     addMapper(new com.zenvilix.drill.module_user.DataBinderMapperImpl());
+    addMapper(new com.zenvilix.drill.module_workbench.DataBinderMapperImpl());
   }
 }

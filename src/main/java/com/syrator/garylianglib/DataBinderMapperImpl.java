@@ -12,6 +12,7 @@ import com.syrator.garylianglib.databinding.CommonEmptyViewBindingImpl;
 import com.syrator.garylianglib.databinding.LibCommonItemFlowTagLayoutDefaultBindingImpl;
 import com.syrator.garylianglib.databinding.LibCommonItemNoDataLayoutBindingImpl;
 import com.syrator.garylianglib.databinding.LibCommonLayoutTitleBarBindingImpl;
+import com.syrator.garylianglib.databinding.LibCommonLayoutTitleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,13 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIBCOMMONLAYOUTTITLEBAR = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_LIBCOMMONLAYOUTTITLE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_empty_view, LAYOUT_COMMONEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_common_item_flow_tag_layout_default, LAYOUT_LIBCOMMONITEMFLOWTAGLAYOUTDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_common_item_no_data_layout, LAYOUT_LIBCOMMONITEMNODATALAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_common_layout_title_bar, LAYOUT_LIBCOMMONLAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_common_layout_title, LAYOUT_LIBCOMMONLAYOUTTITLE);
   }
 
   @Override
@@ -68,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lib_common_layout_title_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_LIBCOMMONLAYOUTTITLE: {
+          if ("layout/lib_common_layout_title_0".equals(tag)) {
+            return new LibCommonLayoutTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lib_common_layout_title is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -100,13 +110,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/common_empty_view_0", R.layout.common_empty_view);
       sKeys.put("layout/lib_common_item_flow_tag_layout_default_0", R.layout.lib_common_item_flow_tag_layout_default);
       sKeys.put("layout/lib_common_item_no_data_layout_0", R.layout.lib_common_item_no_data_layout);
       sKeys.put("layout/lib_common_layout_title_bar_0", R.layout.lib_common_layout_title_bar);
+      sKeys.put("layout/lib_common_layout_title_0", R.layout.lib_common_layout_title);
     }
   }
 

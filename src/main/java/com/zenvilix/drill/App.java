@@ -28,6 +28,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_mine",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_user",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_workbench",
     };
 
     @Override

@@ -18,6 +18,13 @@ public class BaiduMap {
         return center;
     }
 
+    /** Removes the overlays (the stand-in map draws none). */
+    public void clear() {
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+    }
+
     public void setOnMapClickListener(OnMapClickListener listener) {
         this.onMapClickListener = listener;
     }
@@ -26,6 +33,10 @@ public class BaiduMap {
         if (onMapClickListener != null) {
             onMapClickListener.onMapClick(center);
         }
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
     public interface OnMapClickListener {

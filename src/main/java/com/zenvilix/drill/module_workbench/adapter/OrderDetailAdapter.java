@@ -35,6 +35,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<InventoryBean, BaseView
         GlideUtil.setImage(mContext, item.getCoverImg(), imageView, R.drawable.icon_empty);
         
         llParent = helper.getView(R.id.ll_son_parent);
+        llParent.removeAllViews();
 
         List<String> titles = new ArrayList<>();
         titles.add(ResUtil.getString(R.string.workbench_product_title_1));

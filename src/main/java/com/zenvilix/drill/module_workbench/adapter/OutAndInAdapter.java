@@ -31,7 +31,7 @@ public class OutAndInAdapter extends BaseQuickAdapter<InventoryBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, InventoryBean item) {
-        helper.setText(R.id.tv_no, item.getType() == 1 ? ResUtil.getString(R.string.workbench_title_31) : ResUtil.getString(R.string.workbench_title_30) + item.getOrderNo())
+        helper.setText(R.id.tv_no, (item.getType() == 1 ? ResUtil.getString(R.string.workbench_title_31) : ResUtil.getString(R.string.workbench_title_30)) + item.getOrderNo())
                 .setText(R.id.tv_time, DateUtils.longToDate(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         llParent = helper.getView(R.id.ll_parent);
         ImageView imageView = helper.getView(R.id.iv_cover);

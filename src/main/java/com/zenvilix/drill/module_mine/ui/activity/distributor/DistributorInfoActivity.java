@@ -463,6 +463,7 @@ public class DistributorInfoActivity extends DatabingBaseActivity<MineAction, Ac
                 alertDialog.dismiss();
             }
         });
+        alertDialog.show();
     }
 
     public class EventClick {

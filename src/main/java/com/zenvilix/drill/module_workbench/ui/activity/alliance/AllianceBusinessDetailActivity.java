@@ -13,6 +13,7 @@ import com.syrator.garylianglib.base.DatabingBaseActivity;
 import com.syrator.garylianglib.config.GlideUtil;
 import com.syrator.garylianglib.entity.MerchantBean;
 import com.syrator.garylianglib.util.CheckNetwork;
+import com.syrator.garylianglib.util.data.DateUtils;
 import com.syrator.garylianglib.util.data.DensityUtil;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.syrator.garylianglib.util.fragment.MyFragmentPagerAdapter;
@@ -143,7 +144,7 @@ public class AllianceBusinessDetailActivity extends DatabingBaseActivity<Workben
         GlideUtil.setImage(mContext, merchantBean.getAgentImage(), binding.ivStore, R.drawable.icon_defaul_placeholder);
 
         binding.tvName.setText(merchantBean.getRealName());
-        binding.tvTime.setText(ResUtil.getString(R.string.workbench_title_27) + merchantBean.getCreateTime());
+        binding.tvTime.setText(ResUtil.getString(R.string.workbench_title_27) + DateUtils.longToDate(merchantBean.getCreateTime(), "yyyy-MM-dd"));
 
         ((BusinessInfoFragment) fragments.get(0)).setMerchantInfo(merchantBean);
     }

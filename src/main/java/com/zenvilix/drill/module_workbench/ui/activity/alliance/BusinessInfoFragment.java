@@ -19,6 +19,7 @@ import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.config.GlideUtil;
 import com.syrator.garylianglib.entity.MerchantBean;
 import com.syrator.garylianglib.util.baidumap.locationutil.LocationUtil;
+import com.syrator.garylianglib.util.data.DensityUtil;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.syrator.garylianglib.widget.dialog.AlertDialog;
 import com.zenvilix.drill.module_workbench.R;
@@ -92,6 +93,7 @@ public class BusinessInfoFragment extends BaseLazyFragment<WorkbenchAction, Frag
         createView(titles, vals);
 
         //经营资质照片
+        width = DensityUtil.getScreenWidth(mContext);
         ViewGroup.LayoutParams params = binding.ivCertificate.getLayoutParams();
         params.width = (int) (width / 3.07);
         params =  binding.ivCertificate.getLayoutParams();
@@ -181,6 +183,7 @@ public class BusinessInfoFragment extends BaseLazyFragment<WorkbenchAction, Frag
                 alertDialog.dismiss();
             }
         });
+        alertDialog.show();
     }
 
     @Override

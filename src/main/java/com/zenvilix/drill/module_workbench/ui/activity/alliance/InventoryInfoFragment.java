@@ -132,6 +132,7 @@ public class InventoryInfoFragment extends BaseLazyFragment<WorkbenchAction, Fra
             Map<String, Object> map = new HashMap<>();
             map.put("pageNo", pageNo);
             map.put("pageSize", 10);
+            map.put("id", mActivity.getIntent().getExtras().getInt("id"));
             getPresenter().getMyInventoryListCall(map);
         }
     }

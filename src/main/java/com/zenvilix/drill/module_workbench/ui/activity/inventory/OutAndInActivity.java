@@ -120,11 +120,15 @@ public class OutAndInActivity extends DatabingBaseActivity<WorkbenchAction, Acti
         });
     }
 
+    /*** 筛选条件：关键词、类型、开始、结束 */
+    private Object[] filter = {"", 0, "", ""};
+
     private void showPopup() {
         waterSelectedPopup = new WaterSelectedPopup(mContext);
         waterSelectedPopup.setOnClickConfirmListener(new WaterSelectedPopup.OnClickConfirmListener() {
             @Override
             public void onClickConfirm(String keyWord, int type, String startTime, String endTime) {
+                filter = new Object[]{keyWord, type, startTime, endTime};
                 refresh(true, keyWord, type, startTime, endTime);
                 waterSelectedPopup.dismiss();
             }
@@ -139,12 +143,12 @@ public class OutAndInActivity extends DatabingBaseActivity<WorkbenchAction, Acti
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                refresh(false, "", 0, "", "");
+                refresh(false, (String) filter[0], (int) filter[1], (String) filter[2], (String) filter[3]);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refresh(true, "", 0, "", "");
+                refresh(true, (String) filter[0], (int) filter[1], (String) filter[2], (String) filter[3]);
             }
         });
         binding.recyview.setLayoutManager(new LinearLayoutManager(mContext));

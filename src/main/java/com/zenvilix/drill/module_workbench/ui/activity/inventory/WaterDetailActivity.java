@@ -109,7 +109,7 @@ public class WaterDetailActivity extends DatabingBaseActivity<WorkbenchAction, A
     private void getDataSuccess(InventoryBean bean) {
         GlideUtil.setImage(mContext, bean.getCoverImg(), binding.ivCover, R.drawable.icon_empty);
         binding.tvNo.setText((bean.getType() == 1 ? ResUtil.getString(R.string.workbench_title_31) : ResUtil.getString(R.string.workbench_title_30)) + bean.getOrderNo());//单据编号
-        binding.tvNo.setText((bean.getType() == 1 ? ResUtil.getString(R.string.workbench_title_34) : ResUtil.getString(R.string.workbench_title_33)) + DateUtils.longToDate(bean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));//申请时间
+        binding.tvNo.append("\n" + (bean.getType() == 1 ? ResUtil.getString(R.string.workbench_title_34) : ResUtil.getString(R.string.workbench_title_33)) + DateUtils.longToDate(bean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));//申请时间
         List<String> titles = new ArrayList<>();
         titles.add(ResUtil.getString(R.string.workbench_product_title_1));//产品型号
         titles.add(ResUtil.getString(R.string.workbench_product_title_2));//产品名称

@@ -1,0 +1,7 @@
+package com.baidu.mapapi.search.core;
+
+/**
+ * Stand-in for Baidu's route line.
+ */
+public class RouteLine {
+}
