@@ -38,11 +38,12 @@ class AccountApi {
         return store.find("merchants", account.get("merchantId").getAsInt());
     }
 
-    /** {unreadNum}: announcements the account has not read. */
+    /** {unreadNum}: announcements and system messages the account has not read. */
     private Object unread(BackendServer.Request request) {
         int accountId = request.account().get("id").getAsInt();
         JsonObject data = new JsonObject();
-        data.addProperty("unreadNum", store.rows("announcements", row -> !row.getAsJsonArray("readBy").contains(new com.google.gson.JsonPrimitive(accountId))).size());
+        data.addProperty("unreadNum", store.rows("announcements", row -> !row.getAsJsonArray("readBy").contains(new com.google.gson.JsonPrimitive(accountId))).size()
+                + store.rows("messages", row -> row.get("accountId").getAsInt() == accountId && row.get("messageStatus").getAsInt() == 1).size());
         return data;
     }
 

@@ -37,6 +37,7 @@ public class BackendServer {
         new UserApi(store).register(this);
         new WorkbenchApi(store).register(this);
         new NewsApi(store).register(this);
+        new ServiceApi(store).register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.Base64;
 import java.util.List;
 
-/** Texts (protocol, about us), the latest version, and picture uploads. */
+/** Texts (protocol, about us, the test-report reminder), the latest version, and picture uploads. */
 class ContentApi {
     private final Store store;
 
@@ -16,6 +16,7 @@ class ContentApi {
     void register(BackendServer server) {
         server.route("GET", "protocol", request -> text("protocol" + request.intParam("type", 1)));
         server.route("GET", "aboutUs", request -> text("aboutUs"));
+        server.route("GET", "reportRemind", request -> text("reportRemind"));
         server.route("GET", "version/latest", this::latestVersion);
         server.route("POST", "upload/avatar", this::uploadAvatar);
         server.route("POST", "upload/merchant", request -> upload(store, request));

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.function.Predicate;
 
 /**
  * News (type 1 articles, 2 videos), their comments, comment likes and news collects. Likes and collects
@@ -37,6 +38,7 @@ class NewsApi {
         server.route("POST", "news/comment", this::comment);
         server.route("GET", "news/comment/likes", this::like);
         server.route("GET", "news/collect", this::collect);
+        server.route("GET", "news/my/collect", this::myCollects);
     }
 
     /** query {type, pageNo, pageSize, title?}: a page of that type's news whose title contains title, newest first. */
@@ -45,8 +47,18 @@ class NewsApi {
         int type = request.intParam("type", 0);
         String keyword = request.param("title");
         String key = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
-        List<JsonObject> news = store.rows("news", row -> (type == 0 || row.get("type").getAsInt() == type)
+        return page(request, accountId, row -> (type == 0 || row.get("type").getAsInt() == type)
                 && row.get("title").getAsString().toLowerCase(Locale.ROOT).contains(key));
+    }
+
+    /** query {pageNo, pageSize}: the news the session account has collected, newest first. */
+    private Object myCollects(BackendServer.Request request) {
+        int accountId = request.account().get("id").getAsInt();
+        return page(request, accountId, row -> row.getAsJsonArray("collectedBy").contains(new JsonPrimitive(accountId)));
+    }
+
+    private JsonObject page(BackendServer.Request request, int accountId, Predicate<JsonObject> filter) {
+        List<JsonObject> news = store.rows("news", filter);
         news.sort(Comparator.comparingLong((JsonObject row) -> row.get("updateTime").getAsLong())
                 .thenComparingInt(row -> row.get("id").getAsInt()).reversed());
         List<JsonObject> rows = new ArrayList<>();

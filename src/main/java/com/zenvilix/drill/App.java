@@ -29,6 +29,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_mine",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_user",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_workbench",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$ui",
     };
 
     @Override

@@ -245,6 +245,7 @@ public class MineAccountJobsTest {
         setting.findViewById(R.id.rl_check_update).performClick();
         CheckUpdateActivity update = started(CheckUpdateActivity.class);
         assertEquals("3.8", text(update, R.id.tv_versionName));
+        pause();
         setting.findViewById(R.id.tv_logout).performClick();
         waitFor(() -> !MySp.iSLoginLive(setting));
         started(LoginActivity.class);

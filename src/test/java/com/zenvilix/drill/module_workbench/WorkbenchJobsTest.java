@@ -209,7 +209,7 @@ public class WorkbenchJobsTest {
         MineActivity activity = open("/module_workbench/ui/mine/activity/MineActivity", MineActivity.class);
         View root = activity.getWindow().getDecorView();
         waitFor(() -> "明亮眼镜旗舰店".equals(text(root, R.id.tv_name)));
-        waitFor(() -> text(root, R.id.tv_unread).contains("2"));
+        waitFor(() -> text(root, R.id.tv_unread).contains("3"));
         activity.findViewById(R.id.tv_setting).performClick();
         assertEquals("com.zenvilix.drill.module_mine.ui.activity.setting.SettingActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

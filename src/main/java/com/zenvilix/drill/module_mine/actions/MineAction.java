@@ -393,7 +393,7 @@ public class MineAction extends BaseAction {
     public void setMsgReadCall(SetMsgReadPost setMsgReadPost) {
         post("EVENT_KEY_MINE_SET_MSG_READ", false, service ->
                 manager.runHttp(new MineActionClosure51(this, view),
-                        service.PutData(MySp.getJSESSIONID(rxAppCompatActivity), "message/read ", setMsgReadPost)
+                        service.PutData(MySp.getJSESSIONID(rxAppCompatActivity), "message/read", setMsgReadPost)
                 ));
     }
 

@@ -148,6 +148,7 @@ public class ActAppointActivity extends DatabingBaseActivity<MineAction, Activit
         ARouter.getInstance().build("/module_mine/ui/activity/ActAppointSuccessActivity")
                 .withSerializable("act", activityBean)
                 .withString("address", appointDto.getAddress())
+                .withInt("type", type)
                 .navigation();
         finish();
     }

@@ -118,7 +118,7 @@ public class AppointDetailActivity extends DatabingBaseActivity<MineAction, Acti
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List list = imageAdapter.getData();
                 ARouter.getInstance().build("/ui/mine/activity/pic/PicActivity").//
-                        withStringArrayList("imageList", (ArrayList) list).//
+                        withStringArrayList("piclis", (ArrayList) list).//
                         withInt("index", position).//
                         navigation();
             }
@@ -128,7 +128,7 @@ public class AppointDetailActivity extends DatabingBaseActivity<MineAction, Acti
 
     private void getDataSuccess(AppointDetailDto data) {
         binding.tvReason.setText(data.getDetail().getReason());
-        binding.tvReason.setText(data.getDetail().getDetail());
+        binding.tvReason.append("\n" + data.getDetail().getDetail());
         if (CollectionsUtils.isNotEmpty(data.getDetail().getImgList())) {
             initRv(data.getDetail().getImgList());
         }

@@ -134,7 +134,7 @@ public class AppointTypeActivity extends DatabingBaseActivity<MineAction, Activi
     private void getDataSuccess(ActivityBean activitys){
         ARouter.getInstance().build("/module_mine/ui/activity/ActAppointActivity").
                 withInt("shopId", shopId).
-                withInt("type", 2).
+                withInt("type", activitys.getType()).
                 withInt("id", activitys.getId()).
                 withSerializable("activity", activitys).
                 withString("poster", activitys.getImage()).

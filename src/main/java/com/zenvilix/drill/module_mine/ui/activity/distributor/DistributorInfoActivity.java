@@ -269,6 +269,8 @@ public class DistributorInfoActivity extends DatabingBaseActivity<MineAction, Ac
     //获取商户信息
     @SuppressLint("SetTextI18n")
     private void getMerchantSuccess(MerchantBean merchantBean) {
+        coverUrl = merchantBean.getAgentImage();
+        certificateUrl = merchantBean.getLicenseImage();
         //处理高度
         ViewGroup.LayoutParams layoutParams = binding.ivBgImg.getLayoutParams();
         layoutParams.height = (int)(width/2.1);
@@ -381,7 +383,7 @@ public class DistributorInfoActivity extends DatabingBaseActivity<MineAction, Ac
              */
             @Override
             public void onMapClick(LatLng latLng) {
-                if (!IsFastClick.isFastClick()) {
+                if (IsFastClick.isFastClick()) {
                     //导航
                     toOpenBaiduMap();
                 }
