@@ -24,6 +24,7 @@ public class App extends BaseApplication {
     private static final String[] ROUTE_CLASSES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_device",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_home",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_mine",

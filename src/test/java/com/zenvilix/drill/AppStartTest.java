@@ -1,7 +1,6 @@
 package com.zenvilix.drill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,15 +9,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.zenvilix.drill.module_device.splash.DeviceMainActivity;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.zenvilix.drill.module_mine.ui.activity.login.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTestRunner;
 
 /**
- * The program's start (README): the manifest's launcher, then every screen the app moves on to by itself,
- * each saved as target/screenshots/N-Screen.png.
+ * The program's start (README): the manifest's launcher on a first launch, the agreement, the seed customer's
+ * login and the main screen's four tabs, each screen saved as target/screenshots/N-Screen.png.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,37 +43,56 @@ import testsupport.AppTestRunner;
 public class AppStartTest {
 
     @Test
-    public void launcherLeadsToTheDeviceList() throws Exception {
-        Screens.login("13800000001");
-        List<Activity> screens = follow();
-        Activity last = screens.get(screens.size() - 1);
-        assertEquals(DeviceMainActivity.class, last.getClass());
-        RecyclerView list = last.findViewById(com.zenvilix.drill.module_device.R.id.recyview);
-        assertTrue(list.getAdapter().getItemCount() > 0);
-    }
-
-    /** Starts the launcher activity and each activity started after it, until none follows. */
-    private static List<Activity> follow() throws Exception {
+    public void launcherAgreementLoginAndTheFourTabsWithTheirData() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        List<Activity> screens = new ArrayList<>();
-        while (intent != null) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
-            screens.add(activity);
-            long end = System.currentTimeMillis() + 4000;
-            Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null || System.currentTimeMillis() > end);
-            screenshot(activity, screens.size());
-            intent = shadowOf(app).getNextStartedActivity();
+        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        View agreement = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        screenshot(agreement, "1-SplashActivity-agreement");
+        agreement.findViewById(R.id.confirm).performClick();
+
+        LoginActivity login = (LoginActivity) next();
+        screenshot(login.getWindow().getDecorView(), "2-LoginActivity");
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+
+        MainActivity main = (MainActivity) next();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.my_pager)).getAdapter();
+        int[] lists = {R.id.recyclerView, R.id.recyview, R.id.recyview};
+        for (int tab = 0; tab < 4; tab++) {
+            ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(tab);
+            Fragment fragment = tabs.getItem(tab);
+            Screens.waitFor(() -> fragment.getView() != null);
+            if (tab < 3) {
+                int id = lists[tab];
+                Screens.waitFor(() -> {
+                    RecyclerView list = fragment.getView().findViewById(id);
+                    return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+                });
+            } else {
+                Screens.waitFor(() -> "小明妈妈".equals(((TextView) fragment.getView().findViewById(R.id.tv_userName)).getText().toString()));
+            }
+            screenshot(main.getWindow().getDecorView(), (3 + tab) + "-MainActivity-" + fragment.getClass().getSimpleName());
         }
-        return screens;
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.my_pager)).getCurrentItem());
     }
 
-    private static void screenshot(Activity activity, int number) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private static Activity show(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The screen the app starts next, once it does. */
+    private static Activity next() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return show(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static void screenshot(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/" + number + "-" + activity.getClass().getSimpleName() + ".png");
+        File file = new File("target/screenshots/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,6 +1,8 @@
 package com.syrator.garylianglib.base;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.annotation.IdRes;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -19,6 +23,9 @@ import com.syrator.garylianglib.util.BackListener;
 import com.syrator.garylianglib.util.CusBgToast;
 import com.syrator.garylianglib.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * activity 基类
@@ -36,6 +43,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected BackListener backListener;
     /*** 关闭时是否播放退出动画 */
     protected boolean isNeedAnim = true;
+    /*** 是否还需检查权限（每次启动检查一次） */
+    protected boolean isNeedCheck = true;
+    /*** 主页需要的权限：定位（门店、导航）、存储（更新下载、图片） */
+    protected String[] needPermissions = {Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +75,22 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public <E extends View> E $(@IdRes int id) {
         return (E) findViewById(id);
+    }
+
+    /**
+     * 申请尚未授予的权限
+     */
+    protected void checkPermissions(String... permissions) {
+        isNeedCheck = false;
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        if (!denied.isEmpty()) {
+            ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), 0);
+        }
     }
 
     public void setBackListener(BackListener backListener) {

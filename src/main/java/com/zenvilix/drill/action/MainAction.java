@@ -11,10 +11,10 @@ import com.syrator.garylianglib.entity.MsgUnread;
 import com.syrator.garylianglib.entity.UserInfoDto;
 import com.syrator.res.MySp;
 import com.zenvilix.drill.module_device.entity.DeviceListDto;
-import com.zenvilix.drill.entity.TrainDataDto;
+import com.zenvilix.drill.module_user.entity.TrainDataDto;
 import com.zenvilix.drill.module_device.entity.UnbindUserPost;
-import com.zenvilix.drill.entity.UserListDto;
-import com.zenvilix.drill.module_mine.entity.CreateUserPost;
+import com.zenvilix.drill.module_user.entity.UserListDto;
+import com.zenvilix.drill.module_user.entity.CreateUserPost;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 public class MainAction extends BaseAction {

@@ -9,21 +9,21 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrator.garylianglib.config.GlideUtil;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.zenvilix.drill.R;
-import com.zenvilix.drill.entity.HomeMainUserDto;
+import com.syrator.garylianglib.entity.UserDto;
 
 import java.util.List;
 
-public class HomeMainUserAdapter extends BaseMultiItemQuickAdapter<HomeMainUserDto, BaseViewHolder> {
+public class HomeMainUserAdapter extends BaseMultiItemQuickAdapter<UserDto, BaseViewHolder> {
 
-    public HomeMainUserAdapter(@Nullable List<HomeMainUserDto> data) {
+    public HomeMainUserAdapter(@Nullable List<UserDto> data) {
         super(data);
         // 1: 添加用户项, 0: 用户项
-        this.addItemType(1, R.layout.item_home_main_add_user);
-        this.addItemType(0, R.layout.item_home_main_user);
+        this.addItemType(1, R.layout.item_user_main_add_user);
+        this.addItemType(0, R.layout.item_user_main_user);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HomeMainUserDto bean) {
+    protected void convert(BaseViewHolder helper, UserDto bean) {
         switch (bean.getItemType()) {
             case 1:
                 break;

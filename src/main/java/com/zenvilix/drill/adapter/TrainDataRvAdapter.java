@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrator.garylianglib.util.data.DateUtils;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.zenvilix.drill.R;
-import com.zenvilix.drill.entity.KeyValueDto;
-import com.zenvilix.drill.entity.TrainDataDto;
+import com.zenvilix.drill.module_user.entity.KeyValueDto;
+import com.zenvilix.drill.module_user.entity.TrainDataDto;
 
 import java.util.List;
 

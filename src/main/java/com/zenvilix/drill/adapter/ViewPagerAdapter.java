@@ -13,7 +13,7 @@ import com.syrator.garylianglib.config.GlideUtil;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.syrator.garylianglib.widget.cusview.gallery.viewpage.salvage.RecyclingPagerAdapter;
 import com.zenvilix.drill.R;
-import com.zenvilix.drill.entity.HomeMainUserDto;
+import com.syrator.garylianglib.entity.UserDto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
     private TextView tvSexAge;
     private int mChildCount = 0;
 
-    List<HomeMainUserDto> data;
+    List<UserDto> data;
 
-    public List<HomeMainUserDto> getData() {
+    public List<UserDto> getData() {
         return data==null?new ArrayList<>():data;
     }
 
-    public void setData(List<HomeMainUserDto> data) {
+    public void setData(List<UserDto> data) {
         this.data = data;
         notifyDataSetChanged();
     }
@@ -51,7 +51,7 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
             viewPar = convertView;
         }
         viewPar.setTag(position % data.size());
-        HomeMainUserDto homeMainUserDto = data.get(position);
+        UserDto homeMainUserDto = data.get(position);
         ivHead = viewPar.findViewById(R.id.iv_head);
         tvUserName = viewPar.findViewById(R.id.tv_userName);
         tvSexAge = viewPar.findViewById(R.id.tv_sexAge);

@@ -154,6 +154,7 @@ public class MineServiceJobsTest {
         login("13800000001");
         ARouter.getInstance().build("/module_mine/ui/activity/AppointTypeActivity").withInt("activityType", 3).withInt("shopId", 14).navigation();
         started(AppointTypeActivity.class).findViewById(R.id.tv_activity).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ActAppointActivity activity = started(ActAppointActivity.class);
         String title = RuntimeEnvironment.getApplication().getString(R.string.mine_appoint_title_15);
         assertEquals(title, text(activity, R.id.f_title_tv));
@@ -276,7 +277,8 @@ public class MineServiceJobsTest {
         pager.setCurrentItem(1);
         waitFor(() -> systemTab.getView() != null);
         RecyclerView messages = systemTab.getView().findViewById(R.id.recyview);
-        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 2);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 2
+                && "您关注的资讯有更新".equals(text(row(messages, 0), R.id.tv_title)));
         pause();
         row(messages, 0).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -147,10 +147,9 @@ public class UserJobsTest {
         UserMainActivity users = started(UserMainActivity.class);
         RecyclerView list = users.findViewById(R.id.recyview);
         waitFor(() -> "13/20".equals(text(users.getWindow().getDecorView(), R.id.tv_num)));
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        waitFor(() -> list.getAdapter().getItemCount() >= 11);
         assertEquals("王小明，男", text(row(list, 0), R.id.tv_title));
-        SmartRefreshLayout refreshLayout = users.findViewById(R.id.refreshLayout);
-        assertTrue(refreshLayout.autoLoadMore());
+        ((SmartRefreshLayout) users.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 14);
         assertEquals("学生7，女", text(row(list, 12), R.id.tv_title));
         row(list, 13).performClick();

@@ -27,7 +27,7 @@ public class ActivityStack {
 
     /*** 关闭全部 */
     public void removeAll() {
-        for (WeakReference<? extends Activity> reference : activities) {
+        for (WeakReference<? extends Activity> reference : new ArrayList<>(activities)) {
             Activity activity = reference.get();
             if (activity != null && !activity.isFinishing()) {
                 activity.finish();

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.zenvilix.drill.R;
-import com.zenvilix.drill.entity.ModelType;
+import com.zenvilix.drill.module_user.entity.ModelType;
 
 import java.util.List;
 
