@@ -9,52 +9,11 @@ import java.util.List;
  * 脱抑制检测记录（optometry/businessDisinhibition/list 的 data）
  */
 public class DisinhibitionDataDto {
-
-    private int totalCount;//数据总数
-    private int pageNo;//当前页
-    private int pageSize;//每页数
-    private int totalPages;//总页数
     private boolean isHasNext;//是否还有下一页
     private List<ResultBean> result;
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getTotalPages() {
-        return totalPages;
-    }
-
-    public void setTotalPages(int totalPages) {
-        this.totalPages = totalPages;
-    }
-
     public boolean isIsHasNext() {
         return isHasNext;
-    }
-
-    public void setIsHasNext(boolean isHasNext) {
-        this.isHasNext = isHasNext;
     }
 
     public List<ResultBean> getResult() {
@@ -115,10 +74,6 @@ public class DisinhibitionDataDto {
             this.id = id;
         }
 
-        public int getEmployerId() {
-            return employerId;
-        }
-
         public void setEmployerId(int employerId) {
             this.employerId = employerId;
         }
@@ -151,10 +106,6 @@ public class DisinhibitionDataDto {
             return createTime;
         }
 
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
-        }
-
         public String getRealName() {
             return realName == null ? "" : realName;
         }
@@ -167,8 +118,5 @@ public class DisinhibitionDataDto {
             return sno == null ? "" : sno;
         }
 
-        public void setSno(String sno) {
-            this.sno = sno;
-        }
     }
 }

@@ -17,10 +17,6 @@ public class KeyValueDto {
         return key == null ? "" : key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getValue() {
         return value == null ? "" : value;
     }

@@ -7,52 +7,11 @@ import java.util.List;
  * 体检资料列表（employerDetail/list 的 data）
  */
 public class PhysicalDto {
-
-    private int totalCount;//数据总数
-    private int pageNo;//当前页
-    private int pageSize;//每页数
-    private int totalPages;//总页数
     private boolean isHasNext;//是否还有下一页
     private List<ResultBean> result;
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getTotalPages() {
-        return totalPages;
-    }
-
-    public void setTotalPages(int totalPages) {
-        this.totalPages = totalPages;
-    }
-
     public boolean isIsHasNext() {
         return isHasNext;
-    }
-
-    public void setIsHasNext(boolean isHasNext) {
-        this.isHasNext = isHasNext;
     }
 
     public List<ResultBean> getResult() {
@@ -96,10 +55,6 @@ public class PhysicalDto {
 
         public long getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
         }
 
         public String getLeftEyeAxis() {

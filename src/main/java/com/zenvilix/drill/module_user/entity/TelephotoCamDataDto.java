@@ -9,52 +9,11 @@ import java.util.List;
  * 远像仪 / VR 训练记录（trainRecord/getTrainList 的 data）
  */
 public class TelephotoCamDataDto {
-
-    private int totalCount;//数据总数
-    private int pageNo;//当前页
-    private int pageSize;//每页数
-    private int totalPages;//总页数
     private boolean isHasNext;//是否还有下一页
     private List<ResultBean> result;
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getTotalPages() {
-        return totalPages;
-    }
-
-    public void setTotalPages(int totalPages) {
-        this.totalPages = totalPages;
-    }
-
     public boolean isIsHasNext() {
         return isHasNext;
-    }
-
-    public void setIsHasNext(boolean isHasNext) {
-        this.isHasNext = isHasNext;
     }
 
     public List<ResultBean> getResult() {
@@ -112,10 +71,6 @@ public class TelephotoCamDataDto {
             this.id = id;
         }
 
-        public int getEmployerId() {
-            return employerId;
-        }
-
         public void setEmployerId(int employerId) {
             this.employerId = employerId;
         }
@@ -124,40 +79,21 @@ public class TelephotoCamDataDto {
             return pattern;
         }
 
-        public void setPattern(int pattern) {
-            this.pattern = pattern;
-        }
-
         public int getTrainDuration() {
             return trainDuration;
-        }
-
-        public void setTrainDuration(int trainDuration) {
-            this.trainDuration = trainDuration;
         }
 
         public long getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(long startTime) {
-            this.startTime = startTime;
-        }
-
         public long getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(long endTime) {
-            this.endTime = endTime;
         }
 
         public String getSno() {
             return sno == null ? "" : sno;
         }
 
-        public void setSno(String sno) {
-            this.sno = sno;
-        }
     }
 }
