@@ -37,7 +37,7 @@ class ServiceApi {
         server.route("GET", "message/myMessageList", request -> {
             int accountId = request.account().get("id").getAsInt();
             JsonObject data = new JsonObject();
-            data.add("page", Store.page(newestFirst(store.rows("messages", row -> row.get("accountId").getAsInt() == accountId)),
+            data.add("page", Store.page(Store.newestFirst(store.rows("messages", row -> row.get("accountId").getAsInt() == accountId), "createTime"),
                     request.intParam("pageNo", 1), request.intParam("pageSize", 10)));
             return data;
         });
@@ -104,7 +104,7 @@ class ServiceApi {
 
     private Object reservations(BackendServer.Request request) {
         int accountId = request.account().get("id").getAsInt();
-        JsonObject page = Store.page(newestFirst(store.rows("reservations", row -> row.get("accountId").getAsInt() == accountId)),
+        JsonObject page = Store.page(Store.newestFirst(store.rows("reservations", row -> row.get("accountId").getAsInt() == accountId), "createTime"),
                 request.intParam("pageNo", 1), request.intParam("pageSize", 10));
         JsonArray result = new JsonArray();
         page.getAsJsonArray("result").forEach(row -> result.add(appointment(request, row.getAsJsonObject())));
@@ -169,17 +169,9 @@ class ServiceApi {
         return page;
     }
 
-    private JsonObject reportUser(BackendServer.Request request) {
-        JsonObject employer = store.find("employers", request.intParam("id", 0));
-        if (employer == null || employer.get("accountId").getAsInt() != request.account().get("id").getAsInt()) {
-            throw new BackendServer.ApiException("使用者不存在");
-        }
-        return employer;
-    }
-
     /** body {images: "n1;n2", id: user, num}: one upload of test-report pictures. */
     private Object uploadReport(BackendServer.Request request) {
-        JsonObject employer = reportUser(request);
+        JsonObject employer = UserApi.owned(store, request, request.param("id"));
         String images = request.param("images");
         if (images == null || images.isEmpty()) {
             throw new BackendServer.ApiException("请上传报告图片");
@@ -197,8 +189,8 @@ class ServiceApi {
     }
 
     private Object reports(BackendServer.Request request) {
-        int employerId = reportUser(request).get("id").getAsInt();
-        JsonObject page = Store.page(newestFirst(store.rows("reports", row -> row.get("employerId").getAsInt() == employerId)),
+        int employerId = UserApi.owned(store, request, request.param("id")).get("id").getAsInt();
+        JsonObject page = Store.page(Store.newestFirst(store.rows("reports", row -> row.get("employerId").getAsInt() == employerId), "createTime"),
                 request.intParam("pageNo", 1), request.intParam("pageSize", 10));
         JsonArray result = new JsonArray();
         for (JsonElement element : page.getAsJsonArray("result")) {
@@ -277,7 +269,7 @@ class ServiceApi {
     /** Announcements, newest first; status 1 = not yet read by the account. */
     private Object announcements(BackendServer.Request request) {
         JsonPrimitive accountId = new JsonPrimitive(request.account().get("id").getAsInt());
-        JsonObject page = Store.page(newestFirst(store.rows("announcements", row -> true)),
+        JsonObject page = Store.page(Store.newestFirst(store.rows("announcements", row -> true), "createTime"),
                 request.intParam("pageNo", 1), request.intParam("pageSize", 10));
         JsonArray result = new JsonArray();
         for (JsonElement element : page.getAsJsonArray("result")) {
@@ -303,11 +295,6 @@ class ServiceApi {
         data.remove("readBy");
         data.addProperty("status", 2);
         return data;
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("createTime").getAsLong()).reversed());
-        return rows;
     }
 
     /** The address of a stored picture. */

@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,6 +119,12 @@ public class Store {
 
     public byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** The rows sorted by the time under timeKey, newest first. */
+    static List<JsonObject> newestFirst(List<JsonObject> rows, String timeKey) {
+        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get(timeKey).getAsLong()).reversed());
+        return rows;
     }
 
     /** One page of rows in the shape the app's page DTOs read. */

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Comparator;
 import java.util.List;
 
 /** The account's users (employers): list, create, physical-exam records, training and test records. */
@@ -19,7 +18,7 @@ class UserApi {
     void register(BackendServer server) {
         server.route("GET", "home/employerList", this::employerList);
         server.route("POST", "employer/setup/v2", this::createEmployer);
-        server.route("POST", "employerDetail/add", request -> addDetail(owned(request, request.param("employerId")), request));
+        server.route("POST", "employerDetail/add", request -> addDetail(owned(store, request, request.param("employerId")), request));
         server.route("GET", "employerDetail/list", request -> records(request, "employerDetails", "id", "createTime", false));
         server.route("POST", "upload/employer/avatar", request -> {
             request.account();
@@ -76,7 +75,8 @@ class UserApi {
         return null;
     }
 
-    private JsonObject owned(BackendServer.Request request, String employerId) {
+    /** A user (employer) of the session's account; test reports look theirs up the same way. */
+    static JsonObject owned(Store store, BackendServer.Request request, String employerId) {
         int accountId = request.account().get("id").getAsInt();
         JsonObject employer = employerId == null || employerId.isEmpty() ? null : store.find("employers", Integer.parseInt(employerId));
         if (employer == null || employer.get("accountId").getAsInt() != accountId) {
@@ -90,15 +90,14 @@ class UserApi {
      * and, where the records have modes, of the pattern asked (0 all).
      */
     private Object records(BackendServer.Request request, String table, String employerParam, String timeKey, boolean byPattern) {
-        int employerId = owned(request, request.param(employerParam)).get("id").getAsInt();
+        int employerId = owned(store, request, request.param(employerParam)).get("id").getAsInt();
         long from = day(request.param("startTime"), 0);
         long to = day(request.param("endTime"), 1);
         int pattern = request.intParam("pattern", 0);
         List<JsonObject> rows = store.rows(table, row -> row.get("employerId").getAsInt() == employerId
                 && row.get(timeKey).getAsLong() >= from && row.get(timeKey).getAsLong() < to
                 && (!byPattern || pattern == 0 || row.get("pattern").getAsInt() == pattern));
-        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get(timeKey).getAsLong()).reversed());
-        return Store.page(rows, request.intParam("pageNo", 1), request.intParam("pageSize", 10));
+        return Store.page(Store.newestFirst(rows, timeKey), request.intParam("pageNo", 1), request.intParam("pageSize", 10));
     }
 
     /** Start of the day (plus days), or no bound when absent. */

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
@@ -78,16 +77,14 @@ class WorkbenchApi {
                 && (type == 0 || row.get("type").getAsInt() == type)
                 && (name == null || row.get("productName").getAsString().contains(name) || row.get("orderNo").getAsString().contains(name))
                 && row.get("createTime").getAsLong() >= range[0] && row.get("createTime").getAsLong() < range[1];
-        List<JsonObject> rows = store.rows("inventoryRecords", filter);
-        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("createTime").getAsLong()).reversed());
+        List<JsonObject> rows = Store.newestFirst(store.rows("inventoryRecords", filter), "createTime");
         return Store.page(rows, request.intParam("pageNo", 1), request.intParam("pageSize", 10));
     }
 
     /** A merchant's sales, newest first, each with its month. */
     private Object sales(BackendServer.Request request) {
         int merchantId = merchantUnder(request, request.intParam("id", 0)).get("id").getAsInt();
-        List<JsonObject> rows = store.rows("sales", row -> row.get("merchantId").getAsInt() == merchantId);
-        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("createTime").getAsLong()).reversed());
+        List<JsonObject> rows = Store.newestFirst(store.rows("sales", row -> row.get("merchantId").getAsInt() == merchantId), "createTime");
         JsonObject page = Store.page(rows, request.intParam("pageNo", 1), request.intParam("pageSize", 10));
         for (JsonElement sale : page.getAsJsonArray("result")) {
             JsonObject row = sale.getAsJsonObject();
