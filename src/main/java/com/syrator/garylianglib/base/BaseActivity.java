@@ -2,7 +2,6 @@ package com.syrator.garylianglib.base;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,21 +10,17 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.annotation.IdRes;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.ToastUtils;
 import com.syrator.garylianglib.R;
 import com.syrator.garylianglib.event.LiveBus;
+import com.syrator.garylianglib.update.PermissionUtils;
 import com.syrator.garylianglib.util.BackListener;
 import com.syrator.garylianglib.util.CusBgToast;
 import com.syrator.garylianglib.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * activity 基类
@@ -82,14 +77,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     protected void checkPermissions(String... permissions) {
         isNeedCheck = false;
-        List<String> denied = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                denied.add(permission);
-            }
-        }
-        if (!denied.isEmpty()) {
-            ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), 0);
+        PermissionUtils.init(this);
+        if (!PermissionUtils.isGranted(permissions)) {
+            PermissionUtils.permission(permissions).request();
         }
     }
 
