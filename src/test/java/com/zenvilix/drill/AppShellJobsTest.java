@@ -4,6 +4,7 @@ import static com.zenvilix.drill.Screens.login;
 import static com.zenvilix.drill.Screens.pause;
 import static com.zenvilix.drill.Screens.row;
 import static com.zenvilix.drill.Screens.started;
+import static com.zenvilix.drill.Screens.text;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -78,16 +78,14 @@ public class AppShellJobsTest {
 
         launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        started(LoginActivity.class);
 
         login("13900000001");
         MySp.setUserType(app(), 2);
         Dialog agreement = ShadowDialog.getLatestDialog();
         launch();
         assertSame(agreement, ShadowDialog.getLatestDialog());
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(DistributorMainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        started(DistributorMainActivity.class);
     }
 
     @Test
@@ -123,7 +121,7 @@ public class AppShellJobsTest {
         ((BottomNavigationBar) activity.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
         assertEquals(1, pager.getCurrentItem());
         Fragment mine = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
-        waitFor(() -> "明亮眼镜旗舰店".equals(((TextView) mine.getView().findViewById(R.id.tv_name)).getText().toString()));
+        waitFor(() -> "明亮眼镜旗舰店".equals(text(mine.getView(), R.id.tv_name)));
         LiveBus.getDefault().postEvent("poster", null, 0);
         waitFor(() -> pager.getCurrentItem() == 0);
     }
@@ -182,7 +180,6 @@ public class AppShellJobsTest {
         mine.getView().findViewById(R.id.tv_setting).performClick();
         SettingActivity setting = started(SettingActivity.class);
         setting.findViewById(R.id.tv_logout).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         started(LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.my_pager)).getCurrentItem());

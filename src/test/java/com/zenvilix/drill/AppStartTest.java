@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -70,7 +69,7 @@ public class AppStartTest {
                     return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
                 });
             } else {
-                Screens.waitFor(() -> "小明妈妈".equals(((TextView) fragment.getView().findViewById(R.id.tv_userName)).getText().toString()));
+                Screens.waitFor(() -> "小明妈妈".equals(Screens.text(fragment.getView(), R.id.tv_userName)));
             }
             screenshot(main.getWindow().getDecorView(), (3 + tab) + "-MainActivity-" + fragment.getClass().getSimpleName());
         }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestRunner;
 
@@ -75,9 +78,12 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The activity the app just started (by intent or ARouter), brought up as the system would. */
+    /**
+     * The activity the app starts next (by intent or ARouter, also once the server has answered), brought up
+     * as the system would.
+     */
     public static <T extends Activity> T started(Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -102,6 +108,25 @@ public final class Screens {
         shadowOf(grid).receiveResult(systemPicker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
         shadowOf(screen).receiveResult(gridIntent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof QMUITipDialog && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** The text a view under {@code root} shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The user types into a field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The latest toast shows that string. */
+    public static void toast(int resId) {
+        assertEquals(RuntimeEnvironment.getApplication().getString(resId), ShadowToast.getTextOfLatestToast());
     }
 
     /** Row {@code position} of a list, scrolled to and laid out. */

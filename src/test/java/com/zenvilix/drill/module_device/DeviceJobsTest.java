@@ -3,6 +3,7 @@ package com.zenvilix.drill.module_device;
 import static com.zenvilix.drill.Screens.login;
 import static com.zenvilix.drill.Screens.row;
 import static com.zenvilix.drill.Screens.started;
+import static com.zenvilix.drill.Screens.text;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +36,6 @@ import testsupport.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class DeviceJobsTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static JsonArray boundTo(int equipmentId) {
         return AppTestRunner.server.store().find("equipment", equipmentId).getAsJsonArray("employerIds");

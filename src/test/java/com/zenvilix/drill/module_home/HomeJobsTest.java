@@ -3,6 +3,7 @@ package com.zenvilix.drill.module_home;
 import static com.zenvilix.drill.Screens.login;
 import static com.zenvilix.drill.Screens.row;
 import static com.zenvilix.drill.Screens.started;
+import static com.zenvilix.drill.Screens.text;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,10 +44,6 @@ import testsupport.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class HomeJobsTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static HomeMainActivity openHome() throws Exception {
         login("13800000001");
@@ -96,7 +93,6 @@ public class HomeJobsTest {
         login("13800000001");
         ARouter.getInstance().build("/module_home/ui/SplashActivity").navigation();
         started(HomeSplashActivity.class);
-        waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         HomeMainActivity activity = started(HomeMainActivity.class);
         SlidingTabLayout tabs = activity.findViewById(R.id.commonTabLayout);
         assertEquals("推荐", ((TextView) tabs.getChildAt(0)).getText().toString());

@@ -4,6 +4,9 @@ import static com.zenvilix.drill.Screens.login;
 import static com.zenvilix.drill.Screens.pause;
 import static com.zenvilix.drill.Screens.pickPicture;
 import static com.zenvilix.drill.Screens.started;
+import static com.zenvilix.drill.Screens.text;
+import static com.zenvilix.drill.Screens.toast;
+import static com.zenvilix.drill.Screens.type;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -41,7 +42,6 @@ import com.zenvilix.drill.module_mine.ui.fragment.MineDistributorFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -51,20 +51,8 @@ import testsupport.AppTestRunner;
 @RunWith(AppTestRunner.class)
 public class MineAccountJobsTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static JsonObject account(String mobile) {
         return AppTestRunner.server.store().rows("accounts", row -> row.get("mobile").getAsString().equals(mobile)).get(0);
-    }
-
-    private static void toast(int resId) {
-        assertEquals(RuntimeEnvironment.getApplication().getString(resId), ShadowToast.getTextOfLatestToast());
     }
 
     private static <T extends Activity> T open(String path, Class<T> type) {
@@ -133,7 +121,6 @@ public class MineAccountJobsTest {
         toast(R.string.mine_login_8);
         type(step1, R.id.et_phone, "13800000001");
         step1.findViewById(R.id.tv_next).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         FindPwd2Activity step2 = started(FindPwd2Activity.class);
         waitFor(() -> AppTestRunner.server.store().smsCode("13800000001") != null);
         SecurityCodeView code = step2.findViewById(R.id.edit_security_code);
@@ -192,7 +179,6 @@ public class MineAccountJobsTest {
         waitFor(() -> AppTestRunner.server.store().smsCode("13600000006") != null);
         type(enter, R.id.et_code, AppTestRunner.server.store().smsCode("13600000006"));
         enter.findViewById(R.id.tv_next).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         EnterInfoActivity info = started(EnterInfoActivity.class);
         type(info, R.id.et_no, "91110105MA99");
         info.findViewById(R.id.tv_next).performClick();
@@ -216,7 +202,6 @@ public class MineAccountJobsTest {
         type(info, R.id.et_address, "东直门1号");
         info.findViewById(R.id.tv_indefinite).performClick();
         info.findViewById(R.id.tv_next).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         started(SubmitSuccessActivity.class);
         JsonObject application = AppTestRunner.server.store().table("merchantApplications").get(0).getAsJsonObject();
         assertEquals("明眸视光", application.get("realName").getAsString());
@@ -292,7 +277,6 @@ public class MineAccountJobsTest {
         login("13800000001");
         ARouter.getInstance().build("/module_mine/ui/activity/login/MineSplashActivity").navigation();
         started(MineSplashActivity.class);
-        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         MineMainActivity main = started(MineMainActivity.class);
         waitFor(() -> "小明妈妈".equals(text(main, R.id.tv_userName)));
         waitFor(() -> main.findViewById(R.id.tag_message_tv).getVisibility() == View.VISIBLE);
@@ -302,7 +286,7 @@ public class MineAccountJobsTest {
         login("13900000001");
         MineDistributorFragment distributor = new MineDistributorFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, distributor).commitNow();
-        waitFor(() -> "明亮眼镜旗舰店".equals(((TextView) distributor.getView().findViewById(R.id.tv_name)).getText().toString()));
+        waitFor(() -> "明亮眼镜旗舰店".equals(text(distributor.getView(), R.id.tv_name)));
         pause();
         distributor.getView().findViewById(R.id.tv_setting).performClick();
         started(SettingActivity.class);

@@ -5,6 +5,9 @@ import static com.zenvilix.drill.Screens.pause;
 import static com.zenvilix.drill.Screens.pickPicture;
 import static com.zenvilix.drill.Screens.row;
 import static com.zenvilix.drill.Screens.started;
+import static com.zenvilix.drill.Screens.text;
+import static com.zenvilix.drill.Screens.toast;
+import static com.zenvilix.drill.Screens.type;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +20,6 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -56,28 +58,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class MineServiceJobsTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void toast(int resId) {
-        assertEquals(RuntimeEnvironment.getApplication().getString(resId), ShadowToast.getTextOfLatestToast());
-    }
 
     private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
@@ -154,7 +139,6 @@ public class MineServiceJobsTest {
         login("13800000001");
         ARouter.getInstance().build("/module_mine/ui/activity/AppointTypeActivity").withInt("activityType", 3).withInt("shopId", 14).navigation();
         started(AppointTypeActivity.class).findViewById(R.id.tv_activity).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ActAppointActivity activity = started(ActAppointActivity.class);
         String title = RuntimeEnvironment.getApplication().getString(R.string.mine_appoint_title_15);
         assertEquals(title, text(activity, R.id.f_title_tv));
@@ -281,7 +265,6 @@ public class MineServiceJobsTest {
                 && "您关注的资讯有更新".equals(text(row(messages, 0), R.id.tv_title)));
         pause();
         row(messages, 0).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(1, started(NewsDetailActivity.class).getIntent().getIntExtra("id", 0));
         assertEquals(2, AppTestRunner.server.store().find("messages", 1).get("messageStatus").getAsInt());
         pause();

@@ -4,6 +4,7 @@ import static com.zenvilix.drill.Screens.login;
 import static com.zenvilix.drill.Screens.pickPicture;
 import static com.zenvilix.drill.Screens.row;
 import static com.zenvilix.drill.Screens.started;
+import static com.zenvilix.drill.Screens.text;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -52,10 +52,6 @@ public class UserJobsTest {
             R.id.tv_vertical_corneal_curvature_right, R.id.tv_myopia_right, R.id.tv_eye_astigmatism_right,
             R.id.tv_optic_axis, R.id.tv_horizontal_corneal_curvature, R.id.tv_vertical_corneal_curvature,
             R.id.tv_myopia, R.id.tv_eye_astigmatism};
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static UserMainActivity openUsers(String mobile) throws Exception {
         login(mobile);
@@ -143,7 +139,6 @@ public class UserJobsTest {
         }
         ARouter.getInstance().build("/module_user/ui/mine/activity/UserSplashActivity").navigation();
         started(UserSplashActivity.class);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         UserMainActivity users = started(UserMainActivity.class);
         RecyclerView list = users.findViewById(R.id.recyview);
         waitFor(() -> "13/20".equals(text(users.getWindow().getDecorView(), R.id.tv_num)));

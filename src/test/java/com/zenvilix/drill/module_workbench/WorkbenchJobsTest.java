@@ -3,6 +3,7 @@ package com.zenvilix.drill.module_workbench;
 import static com.zenvilix.drill.Screens.login;
 import static com.zenvilix.drill.Screens.row;
 import static com.zenvilix.drill.Screens.started;
+import static com.zenvilix.drill.Screens.text;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,6 @@ import testsupport.AppTestRunner;
 @RunWith(AppTestRunner.class)
 public class WorkbenchJobsTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static <T extends Activity> T open(String path, Class<T> type) throws Exception {
         login("13900000001");
         ARouter.getInstance().build(path).navigation();
@@ -88,7 +85,6 @@ public class WorkbenchJobsTest {
         login("13900000001");
         ARouter.getInstance().build("/module_workbench/ui/mine/activity/WorkbenchSplashActivity").navigation();
         started(WorkbenchSplashActivity.class);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WorkbenchMainActivity main = started(WorkbenchMainActivity.class);
         int[] sections = {R.id.layout_merchant, R.id.layout_merchant, R.id.layout_sale, R.id.layout_inventory, R.id.layout_inventory};
         int[] positions = {0, 1, 0, 0, 1};
