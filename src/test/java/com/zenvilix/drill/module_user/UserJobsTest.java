@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syrator.garylianglib.util.picker.timerpicker.DateTimePickerView;
 import com.zenvilix.drill.module_user.splash.UserMainActivity;
 import com.zenvilix.drill.module_user.splash.UserSplashActivity;
@@ -142,9 +143,12 @@ public class UserJobsTest {
         UserMainActivity users = started(UserMainActivity.class);
         RecyclerView list = users.findViewById(R.id.recyview);
         waitFor(() -> "13/20".equals(text(users.getWindow().getDecorView(), R.id.tv_num)));
-        waitFor(() -> list.getAdapter().getItemCount() >= 11);
+        SmartRefreshLayout refreshLayout = users.findViewById(R.id.refreshLayout);
+        // the first page may have come before the limit did (the screen asks for both at once): pull to refresh
+        assertTrue(refreshLayout.autoRefresh());
+        waitFor(() -> refreshLayout.getState() == RefreshState.None && list.getAdapter().getItemCount() >= 11);
         assertEquals("王小明，男", text(row(list, 0), R.id.tv_title));
-        ((SmartRefreshLayout) users.findViewById(R.id.refreshLayout)).autoLoadMore();
+        refreshLayout.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 14);
         assertEquals("学生7，女", text(row(list, 12), R.id.tv_title));
         row(list, 13).performClick();
