@@ -215,6 +215,7 @@ class AccountApi {
         }
         int accountId = account.get("id").getAsInt();
         info.addProperty("relevanceNum", store.rows("employers", row -> row.get("accountId").getAsInt() == accountId).size());
+        info.addProperty("equipmentNum", store.rows("equipment", row -> row.get("accountId").getAsInt() == accountId).size());
         return info;
     }
 }

@@ -9,6 +9,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syrator.garylianglib.config.BaseApplication;
+import com.syrator.garylianglib.event.LiveBus;
+import com.syrator.res.Constants;
+import com.zenvilix.drill.jpush.TagAliasOperatorHelper;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -42,6 +45,13 @@ public class App extends BaseApplication {
         // 刷新控件 1.x 自带头部与底部，新版需要指定
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+        // 退出登录时登录页发出，其它页面此时都已关闭：删除推送别名
+        LiveBus.getDefault().subscribe(Constants.KEY_OUT_TagAlias, null, Object.class).observeForever(value -> {
+            TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
+            tagAliasBean.action = TagAliasOperatorHelper.ACTION_DELETE;
+            tagAliasBean.isAliasAction = true;
+            TagAliasOperatorHelper.getInstance().handleAction(this, 0, tagAliasBean);
+        });
     }
 
     /**

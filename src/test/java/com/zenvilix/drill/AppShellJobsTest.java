@@ -90,6 +90,7 @@ public class AppShellJobsTest {
 
     @Test
     public void distributorMainShowsItsSectionSetsThePushAliasAndOpensTheWorkbench() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         login("13900000001");
         MySp.setUserType(app(), 2);
         ARouter.getInstance().build("/app/ui/DistributorMainActivity").navigation();
@@ -109,7 +110,10 @@ public class AppShellJobsTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        started(MineActivity.class);
+        started(MineActivity.class).findViewById(R.id.tv_setting).performClick();
+        started(SettingActivity.class).findViewById(R.id.tv_logout).performClick();
+        started(LoginActivity.class);
+        assertNull(app().getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null));
     }
 
     @Test

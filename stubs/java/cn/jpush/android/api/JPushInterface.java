@@ -10,4 +10,8 @@ public class JPushInterface {
     public static void setAlias(Context context, int sequence, String alias) {
         context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().putString("alias", alias).apply();
     }
+
+    public static void deleteAlias(Context context, int sequence) {
+        context.getSharedPreferences("jpush", Context.MODE_PRIVATE).edit().remove("alias").apply();
+    }
 }

@@ -11,6 +11,7 @@ public class UserInfoDto {
     private String detailAddress;
     private int relevanceNum;//已添加使用者数
     private int employerNum;//可添加使用者数
+    private int equipmentNum;//设备数
 
     public String getAvatar() {
         return avatar;
@@ -38,5 +39,9 @@ public class UserInfoDto {
 
     public int getEmployerNum() {
         return employerNum;
+    }
+
+    public int getEquipmentNum() {
+        return equipmentNum;
     }
 }

@@ -10,6 +10,8 @@ import cn.jpush.android.api.JPushInterface;
 public class TagAliasOperatorHelper {
     /*** 设置别名 */
     public static final int ACTION_SET = 2;
+    /*** 删除别名 */
+    public static final int ACTION_DELETE = 3;
 
     private static final TagAliasOperatorHelper INSTANCE = new TagAliasOperatorHelper();
 
@@ -23,6 +25,8 @@ public class TagAliasOperatorHelper {
     public void handleAction(Context context, int sequence, TagAliasBean tagAliasBean) {
         if (tagAliasBean.isAliasAction && tagAliasBean.action == ACTION_SET) {
             JPushInterface.setAlias(context, sequence, tagAliasBean.alias);
+        } else if (tagAliasBean.isAliasAction && tagAliasBean.action == ACTION_DELETE) {
+            JPushInterface.deleteAlias(context, sequence);
         }
     }
 

@@ -35,6 +35,7 @@ import com.zenvilix.drill.module_mine.ui.activity.login.NewPwdActivity;
 import com.zenvilix.drill.module_mine.ui.activity.login.RegisterActivity;
 import com.zenvilix.drill.module_mine.ui.activity.login.SubmitSuccessActivity;
 import com.zenvilix.drill.module_mine.ui.activity.setting.CheckUpdateActivity;
+import com.zenvilix.drill.module_mine.ui.activity.service.StoreServiceActivity;
 import com.zenvilix.drill.module_mine.ui.activity.setting.SettingActivity;
 import com.zenvilix.drill.module_mine.ui.activity.user.UserInfoActivity;
 import com.zenvilix.drill.module_mine.ui.activity.user.UserInfoUpdateActivity;
@@ -279,9 +280,13 @@ public class MineAccountJobsTest {
         started(MineSplashActivity.class);
         MineMainActivity main = started(MineMainActivity.class);
         waitFor(() -> "小明妈妈".equals(text(main, R.id.tv_userName)));
+        assertEquals("12", text(main, R.id.tv_device_num));
         waitFor(() -> main.findViewById(R.id.tag_message_tv).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.tv_setting).performClick();
         started(SettingActivity.class);
+        pause();
+        main.findViewById(R.id.tv_custom).performClick();
+        started(StoreServiceActivity.class);
 
         login("13900000001");
         MineDistributorFragment distributor = new MineDistributorFragment();

@@ -198,6 +198,8 @@ public class MineServiceJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
         pickPicture(upload);
         waitFor(() -> "1/9".equals(text(upload, R.id.tv_selected_num)));
+        row(upload.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_img).performClick();
+        assertEquals("1/1", text(started(PicActivity.class), R.id.page_tv));
         upload.findViewById(R.id.tv_upload).performClick();
         waitFor(upload::isFinishing);
         assertEquals(2, AppTestRunner.server.store().rows("reports", row -> row.get("employerId").getAsInt() == 1).size());

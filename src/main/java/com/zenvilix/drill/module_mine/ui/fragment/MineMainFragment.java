@@ -119,6 +119,8 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
         GlideUtil.setImageCircle(mContext, userInfoDto.getAvatar(), binding.ivHead, R.drawable.icon_robot1);
         binding.tvUserName.setText(StringUtil.isNotEmpty(userInfoDto.getNickname())
                 ? userInfoDto.getNickname() : userInfoDto.getRealName());
+        //设备数
+        binding.tvDeviceNum.setText(String.valueOf(userInfoDto.getEquipmentNum()));
         //已关联的使用者
         binding.tvUserNum.setText(String.valueOf(userInfoDto.getRelevanceNum()));
         //还可添加的使用者
@@ -156,7 +158,7 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
             } else if (id == R.id.tv_certificate) {//实名认证
                 ARouter.getInstance().build("/module_mine/ui/activity/authentication/AuthenticateActivity").navigation();
             } else if (id == R.id.tv_custom) {//预约
-                ARouter.getInstance().build("/module_mine/ui/activity/AppointTypeActivity").navigation();
+                ARouter.getInstance().build("/module_mine/ui/activity/StoreServiceActivity").navigation();
             } else if (id == R.id.tv_collect) {//我的收藏
                 ARouter.getInstance().build("/module_mine/ui/activity/CollectionActivity").navigation();
             } else if (id == R.id.tv_setting) {//设置

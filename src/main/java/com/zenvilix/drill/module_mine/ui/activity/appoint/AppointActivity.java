@@ -211,7 +211,9 @@ public class AppointActivity extends DatabingBaseActivity<MineAction, ActivityAp
                     if (uploadAdapter.getItem(position).getItemType() == ReportUploadBean.CAN_ADD) {
                         imgSrtList = new ArrayList<>();
                         for (ReportUploadBean bean : uploadAdapter.getData()) {
-                            imgSrtList.add(bean.getImgUrl());
+                            if (bean.getItemType() == ReportUploadBean.CAN_ADD) {
+                                imgSrtList.add(bean.getImgUrl());
+                            }
                         }
                         ARouter.getInstance().build("/ui/mine/activity/pic/PicActivity").//
                                 withStringArrayList("piclis", (ArrayList) imgSrtList).//

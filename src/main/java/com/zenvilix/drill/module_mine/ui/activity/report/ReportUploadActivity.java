@@ -156,7 +156,9 @@ public class ReportUploadActivity extends DatabingBaseActivity<MineAction, Activ
                     if (uploadAdapter.getItem(position).getItemType() == ReportUploadBean.CAN_ADD) {
                         imgSrtList = new ArrayList<>();
                         for (ReportUploadBean reportUploadBean : uploadAdapter.getData()) {
-                            imgSrtList.add(reportUploadBean.getImgUrl());
+                            if (reportUploadBean.getItemType() == ReportUploadBean.CAN_ADD) {
+                                imgSrtList.add(reportUploadBean.getImgUrl());
+                            }
                         }
                         ARouter.getInstance().build("/ui/mine/activity/pic/PicActivity").withStringArrayList("piclis", (ArrayList<String>) imgSrtList).withInt("index", position).navigation();
                     } else {
