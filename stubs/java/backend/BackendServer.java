@@ -166,6 +166,21 @@ public class BackendServer {
             return account;
         }
 
+        /** A row of the logged-in account's own (its accountId); the error {@code missing} for any other id. */
+        JsonObject owned(String table, int id, String missing) {
+            int accountId = account().get("id").getAsInt();
+            JsonObject row = store.find(table, id);
+            if (row == null || row.get("accountId").getAsInt() != accountId) {
+                throw new ApiException(missing);
+            }
+            return row;
+        }
+
+        /** The address of a stored picture or file. */
+        String file(String name) {
+            return baseUrl + "files/" + name;
+        }
+
         int intParam(String name, int defaultValue) {
             String value = query.containsKey(name) ? query.get(name)
                     : body.has(name) ? body.get(name).getAsString() : null;

@@ -54,7 +54,7 @@ class ContentApi {
         if (store.file(name) == null) {
             store.saveFile(name, ("package " + name).getBytes());
         }
-        data.addProperty("downloadUrl", request.baseUrl + "files/" + name);
+        data.addProperty("downloadUrl", request.file(name));
         return data;
     }
 
@@ -73,7 +73,7 @@ class ContentApi {
         }
         String name = store.saveFile(null, Base64.getMimeDecoder().decode(image));
         JsonObject data = new JsonObject();
-        data.addProperty("src", request.baseUrl + "files/" + name);
+        data.addProperty("src", request.file(name));
         data.addProperty("name", name);
         return data;
     }

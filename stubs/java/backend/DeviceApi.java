@@ -87,12 +87,7 @@ class DeviceApi {
     }
 
     private JsonObject owned(BackendServer.Request request, int equipmentId) {
-        int accountId = request.account().get("id").getAsInt();
-        JsonObject equipment = store.find("equipment", equipmentId);
-        if (equipment == null || equipment.get("accountId").getAsInt() != accountId) {
-            throw new BackendServer.ApiException("设备不存在");
-        }
-        return equipment;
+        return request.owned("equipment", equipmentId, "设备不存在");
     }
 
     private static JsonObject summary(JsonObject equipment) {

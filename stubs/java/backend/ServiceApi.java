@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,11 +43,7 @@ class ServiceApi {
             return data;
         });
         server.route("PUT", "message/read", request -> {
-            JsonObject message = store.find("messages", request.intParam("id", 0));
-            if (message == null || message.get("accountId").getAsInt() != request.account().get("id").getAsInt()) {
-                throw new BackendServer.ApiException("消息不存在");
-            }
-            message.addProperty("messageStatus", 2);
+            request.owned("messages", request.intParam("id", 0), "消息不存在").addProperty("messageStatus", 2);
             return null;
         });
     }
@@ -83,11 +80,7 @@ class ServiceApi {
             }
             reservation.addProperty("reason", request.param("reason"));
             reservation.addProperty("detail", request.param("detail") == null ? "" : request.param("detail"));
-            JsonArray names = new JsonArray();
-            for (String image : images.split(",")) {
-                names.add(image);
-            }
-            reservation.add("images", names);
+            reservation.add("images", new Gson().toJsonTree(images.split(",")));
         } else if (store.find("activities", request.intParam("activityId", 0)) == null) {
             throw new BackendServer.ApiException("活动不存在");
         } else {
@@ -104,28 +97,22 @@ class ServiceApi {
 
     private Object reservations(BackendServer.Request request) {
         int accountId = request.account().get("id").getAsInt();
-        JsonObject page = Store.page(Store.newestFirst(store.rows("reservations", row -> row.get("accountId").getAsInt() == accountId), "createTime"),
-                request.intParam("pageNo", 1), request.intParam("pageSize", 10));
-        JsonArray result = new JsonArray();
-        page.getAsJsonArray("result").forEach(row -> result.add(appointment(request, row.getAsJsonObject())));
-        page.add("result", result);
+        List<JsonObject> rows = Store.newestFirst(store.rows("reservations", row -> row.get("accountId").getAsInt() == accountId), "createTime");
+        rows.replaceAll(row -> appointment(request, row));
         JsonObject data = new JsonObject();
-        data.add("page", page);
+        data.add("page", Store.page(rows, request.intParam("pageNo", 1), request.intParam("pageSize", 10)));
         return data;
     }
 
     private Object reservationDetail(BackendServer.Request request) {
-        JsonObject reservation = store.find("reservations", request.intParam("id", 0));
-        if (reservation == null || reservation.get("accountId").getAsInt() != request.account().get("id").getAsInt()) {
-            throw new BackendServer.ApiException("预约不存在");
-        }
+        JsonObject reservation = request.owned("reservations", request.intParam("id", 0), "预约不存在");
         JsonObject detail = reservation.deepCopy();
         if (reservation.has("activityId")) {
             detail.add("activity", store.find("activities", reservation.get("activityId").getAsInt()));
         }
         JsonArray imgList = new JsonArray();
         if (reservation.has("images")) {
-            reservation.getAsJsonArray("images").forEach(name -> imgList.add(file(request, name.getAsString())));
+            reservation.getAsJsonArray("images").forEach(name -> imgList.add(request.file(name.getAsString())));
         }
         detail.add("imgList", imgList);
         JsonObject data = new JsonObject();
@@ -155,58 +142,48 @@ class ServiceApi {
     /** The account's users with the number of test reports uploaded for each. */
     private Object reportUsers(BackendServer.Request request) {
         int accountId = request.account().get("id").getAsInt();
-        JsonObject page = Store.page(store.rows("employers", row -> row.get("accountId").getAsInt() == accountId),
-                request.intParam("pageNo", 1), request.intParam("pageSize", 10));
-        JsonArray result = new JsonArray();
-        for (JsonElement element : page.getAsJsonArray("result")) {
-            JsonObject user = element.getAsJsonObject().deepCopy();
+        List<JsonObject> rows = store.rows("employers", row -> row.get("accountId").getAsInt() == accountId);
+        rows.replaceAll(employer -> {
+            JsonObject user = employer.deepCopy();
             int id = user.get("id").getAsInt();
             user.addProperty("num", store.rows("reports", row -> row.get("employerId").getAsInt() == id).stream()
                     .mapToInt(row -> row.getAsJsonArray("images").size()).sum());
-            result.add(user);
-        }
-        page.add("result", result);
-        return page;
+            return user;
+        });
+        return Store.page(rows, request.intParam("pageNo", 1), request.intParam("pageSize", 10));
     }
 
     /** body {images: "n1;n2", id: user, num}: one upload of test-report pictures. */
     private Object uploadReport(BackendServer.Request request) {
-        JsonObject employer = UserApi.owned(store, request, request.param("id"));
+        JsonObject employer = UserApi.owned(request, request.param("id"));
         String images = request.param("images");
         if (images == null || images.isEmpty()) {
             throw new BackendServer.ApiException("请上传报告图片");
         }
         JsonObject report = new JsonObject();
         report.add("employerId", employer.get("id"));
-        JsonArray names = new JsonArray();
-        for (String image : images.split(";")) {
-            names.add(image);
-        }
-        report.add("images", names);
+        report.add("images", new Gson().toJsonTree(images.split(";")));
         report.addProperty("createTime", System.currentTimeMillis());
         store.insert("reports", report);
         return null;
     }
 
     private Object reports(BackendServer.Request request) {
-        int employerId = UserApi.owned(store, request, request.param("id")).get("id").getAsInt();
-        JsonObject page = Store.page(Store.newestFirst(store.rows("reports", row -> row.get("employerId").getAsInt() == employerId), "createTime"),
-                request.intParam("pageNo", 1), request.intParam("pageSize", 10));
-        JsonArray result = new JsonArray();
-        for (JsonElement element : page.getAsJsonArray("result")) {
+        int employerId = UserApi.owned(request, request.param("id")).get("id").getAsInt();
+        List<JsonObject> rows = Store.newestFirst(store.rows("reports", row -> row.get("employerId").getAsInt() == employerId), "createTime");
+        rows.replaceAll(row -> {
             JsonObject report = new JsonObject();
-            report.add("createTime", element.getAsJsonObject().get("createTime"));
+            report.add("createTime", row.get("createTime"));
             JsonArray imageList = new JsonArray();
-            for (JsonElement name : element.getAsJsonObject().getAsJsonArray("images")) {
+            for (JsonElement name : row.getAsJsonArray("images")) {
                 JsonObject image = new JsonObject();
-                image.addProperty("image", file(request, name.getAsString()));
+                image.addProperty("image", request.file(name.getAsString()));
                 imageList.add(image);
             }
             report.add("imageList", imageList);
-            result.add(report);
-        }
-        page.add("result", result);
-        return page;
+            return report;
+        });
+        return Store.page(rows, request.intParam("pageNo", 1), request.intParam("pageSize", 10));
     }
 
     /** query {city, latitude, longitude[, name]}: the city's shops, nearest first, with their distance in metres. */
@@ -269,16 +246,13 @@ class ServiceApi {
     /** Announcements, newest first; status 1 = not yet read by the account. */
     private Object announcements(BackendServer.Request request) {
         JsonPrimitive accountId = new JsonPrimitive(request.account().get("id").getAsInt());
-        JsonObject page = Store.page(Store.newestFirst(store.rows("announcements", row -> true), "createTime"),
-                request.intParam("pageNo", 1), request.intParam("pageSize", 10));
-        JsonArray result = new JsonArray();
-        for (JsonElement element : page.getAsJsonArray("result")) {
-            JsonObject announcement = element.getAsJsonObject().deepCopy();
+        List<JsonObject> rows = Store.newestFirst(store.rows("announcements", row -> true), "createTime");
+        rows.replaceAll(row -> {
+            JsonObject announcement = row.deepCopy();
             announcement.addProperty("status", announcement.remove("readBy").getAsJsonArray().contains(accountId) ? 2 : 1);
-            result.add(announcement);
-        }
-        page.add("result", result);
-        return page;
+            return announcement;
+        });
+        return Store.page(rows, request.intParam("pageNo", 1), request.intParam("pageSize", 10));
     }
 
     /** One announcement; reading it marks it read for the account. */
@@ -295,10 +269,5 @@ class ServiceApi {
         data.remove("readBy");
         data.addProperty("status", 2);
         return data;
-    }
-
-    /** The address of a stored picture. */
-    private static String file(BackendServer.Request request, String name) {
-        return request.baseUrl + "files/" + name;
     }
 }

@@ -18,7 +18,7 @@ class UserApi {
     void register(BackendServer server) {
         server.route("GET", "home/employerList", this::employerList);
         server.route("POST", "employer/setup/v2", this::createEmployer);
-        server.route("POST", "employerDetail/add", request -> addDetail(owned(store, request, request.param("employerId")), request));
+        server.route("POST", "employerDetail/add", request -> addDetail(owned(request, request.param("employerId")), request));
         server.route("GET", "employerDetail/list", request -> records(request, "employerDetails", "id", "createTime", false));
         server.route("POST", "upload/employer/avatar", request -> {
             request.account();
@@ -76,13 +76,8 @@ class UserApi {
     }
 
     /** A user (employer) of the session's account; test reports look theirs up the same way. */
-    static JsonObject owned(Store store, BackendServer.Request request, String employerId) {
-        int accountId = request.account().get("id").getAsInt();
-        JsonObject employer = employerId == null || employerId.isEmpty() ? null : store.find("employers", Integer.parseInt(employerId));
-        if (employer == null || employer.get("accountId").getAsInt() != accountId) {
-            throw new BackendServer.ApiException("使用者不存在");
-        }
-        return employer;
+    static JsonObject owned(BackendServer.Request request, String employerId) {
+        return request.owned("employers", employerId == null || employerId.isEmpty() ? 0 : Integer.parseInt(employerId), "使用者不存在");
     }
 
     /**
@@ -90,7 +85,7 @@ class UserApi {
      * and, where the records have modes, of the pattern asked (0 all).
      */
     private Object records(BackendServer.Request request, String table, String employerParam, String timeKey, boolean byPattern) {
-        int employerId = owned(store, request, request.param(employerParam)).get("id").getAsInt();
+        int employerId = owned(request, request.param(employerParam)).get("id").getAsInt();
         long from = day(request.param("startTime"), 0);
         long to = day(request.param("endTime"), 1);
         int pattern = request.intParam("pattern", 0);
