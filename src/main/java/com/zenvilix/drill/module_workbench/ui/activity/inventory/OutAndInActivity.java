@@ -121,14 +121,18 @@ public class OutAndInActivity extends DatabingBaseActivity<WorkbenchAction, Acti
     }
 
     /*** 筛选条件：关键词、类型、开始、结束 */
-    private Object[] filter = {"", 0, "", ""};
+    private String filterKey = "", filterStart = "", filterEnd = "";
+    private int filterType;
 
     private void showPopup() {
         waterSelectedPopup = new WaterSelectedPopup(mContext);
         waterSelectedPopup.setOnClickConfirmListener(new WaterSelectedPopup.OnClickConfirmListener() {
             @Override
             public void onClickConfirm(String keyWord, int type, String startTime, String endTime) {
-                filter = new Object[]{keyWord, type, startTime, endTime};
+                filterKey = keyWord;
+                filterType = type;
+                filterStart = startTime;
+                filterEnd = endTime;
                 refresh(true, keyWord, type, startTime, endTime);
                 waterSelectedPopup.dismiss();
             }
@@ -143,12 +147,12 @@ public class OutAndInActivity extends DatabingBaseActivity<WorkbenchAction, Acti
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                refresh(false, (String) filter[0], (int) filter[1], (String) filter[2], (String) filter[3]);
+                refresh(false, filterKey, filterType, filterStart, filterEnd);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refresh(true, (String) filter[0], (int) filter[1], (String) filter[2], (String) filter[3]);
+                refresh(true, filterKey, filterType, filterStart, filterEnd);
             }
         });
         binding.recyview.setLayoutManager(new LinearLayoutManager(mContext));
