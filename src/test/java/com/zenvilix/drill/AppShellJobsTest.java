@@ -14,8 +14,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -30,6 +34,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.syrator.garylianglib.event.LiveBus;
+import com.syrator.garylianglib.update.UpdateFragment;
 import com.syrator.garylianglib.widget.flytablayout.SlidingTabLayout;
 import com.syrator.res.MySp;
 import com.zenvilix.drill.module_home.ui.fragment.HomeContentFragment;
@@ -43,7 +48,9 @@ import com.zenvilix.drill.module_workbench.ui.activity.store.SaleRecordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -132,10 +139,34 @@ public class AppShellJobsTest {
 
     @Test
     public void aNewerServerVersionPromptsTheUpdate() throws Exception {
-        MainActivity main = openMain("13800000001");
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("update") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        login("13800000001");
+        MySp.setUserType(app(), 1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("update") != null);
 
+        // the screen is recreated (rotation) while the prompt shows, then the user taps update: the package downloads and installs
+        main.recreate();
+        pause();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UpdateFragment).count());
+        UpdateFragment update = (UpdateFragment) main.get().getSupportFragmentManager().findFragmentByTag("update");
+        ((AlertDialog) update.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        main.pause().stop().destroy();
+
+        // recreated while the system asks for storage (the server meanwhile has no newer version), then the user grants it
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> asking = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> asking.get().getSupportFragmentManager().findFragmentByTag("permission") != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(asking.get()).getLastRequestedPermission();
         AppTestRunner.server.store().table("versions").remove(1);
+        asking.recreate();
+        asking.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        pause();
+        assertNull(asking.get().getSupportFragmentManager().findFragmentByTag("permission"));
+        asking.pause().stop().destroy();
+
         MainActivity current = openMain("13800000001");
         pause();
         assertNull(current.getSupportFragmentManager().findFragmentByTag("update"));

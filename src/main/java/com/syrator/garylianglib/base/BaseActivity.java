@@ -41,6 +41,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     /*** 是否还需检查权限（每次启动检查一次） */
     protected boolean isNeedCheck = true;
     /*** 主页需要的权限：定位（门店、导航）、存储（更新下载、图片） */
+    /*** 延时关闭提示框（关闭界面时取消） */
+    private final Handler handler = new Handler(Looper.getMainLooper());
     protected String[] needPermissions = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
@@ -119,7 +121,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 .setTipWord(condition)
                 .create();
         tipDialog.show();
-        new Handler(Looper.getMainLooper()).postDelayed(this::loadDiss, 2000);
+        handler.postDelayed(this::loadDiss, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     protected void showTipToast(String msg) {

@@ -68,6 +68,9 @@ public abstract class BaseLazyDialogFragment<P extends BaseAction> extends Dialo
         super.onStart();
         isLogin = false;
         L.e("-----> onStart");
+        if (!isHidden() && getUserVisibleHint()) {
+            disPatchFragment(true);
+        }
         int height = DensityUtil.getScreenHeight(getActivity());
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -115,6 +118,9 @@ public abstract class BaseLazyDialogFragment<P extends BaseAction> extends Dialo
             }
             initEventRespone();
             initView(rootView);
+        } else if (rootView.getParent() != null) {
+            //再次显示：缓存的视图先从上一个弹窗中移除
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         isViewCreated = true;
         return rootView;
@@ -201,6 +207,9 @@ public abstract class BaseLazyDialogFragment<P extends BaseAction> extends Dialo
         if (this.presenter != null) {
             this.presenter.setNoLoginListener(null);
         }
+        if (!isHidden() && getUserVisibleHint()) {
+            disPatchFragment(false);
+        }
     }
 
     @Override
@@ -242,6 +251,9 @@ public abstract class BaseLazyDialogFragment<P extends BaseAction> extends Dialo
      * 加载弹窗
      */
     public void loadDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            return;
+        }
         tipDialog = new QMUITipDialog.Builder(getContext()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
         tipDialog.show();
     }
@@ -348,7 +360,7 @@ public abstract class BaseLazyDialogFragment<P extends BaseAction> extends Dialo
      * @param tValue
      */
     public void loadJson(Object tValue) {
-        if (!RxRetrofitApp.isDebug()) {
+        if (RxRetrofitApp.isDebug()) {
             if (tValue instanceof BaseResultEntity) {
                 showNormalToast(((BaseResultEntity) tValue).toString());
             } else {

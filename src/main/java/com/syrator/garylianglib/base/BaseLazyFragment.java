@@ -311,6 +311,9 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
      * 加载弹窗
      */
     public void loadDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            return;
+        }
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .create();
@@ -335,11 +338,12 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
                     .create();
             tipDialog.show();
 
+            final QMUITipDialog shownDialog = tipDialog;
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
                             //关闭对话框
-                            tipDialog.dismiss();
+                            shownDialog.dismiss();
                         }
                     }, 2000);
         }
@@ -363,11 +367,12 @@ public abstract class BaseLazyFragment<P extends BaseAction, VM extends ViewData
                     .create();
             tipDialog.show();
 
+            final QMUITipDialog shownDialog = tipDialog;
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
                             //关闭对话框
-                            tipDialog.dismiss();
+                            shownDialog.dismiss();
                         }
                     }, 2000);
         }

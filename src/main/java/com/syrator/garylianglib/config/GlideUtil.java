@@ -78,8 +78,8 @@ public class GlideUtil {
 
             GlideApp
                     .with(context)
-                    .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop())
                     .load(mPid)
+                    .apply(new RequestOptions().frame(1000000).centerCrop())
                     .placeholder(failImage)
                     .error(failImage)
                     .into(view);
@@ -94,7 +94,7 @@ public class GlideUtil {
 
         if (mPid != null) {
             if (mPid.length() > 0) {
-                RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(1));
+                RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(1));
 
                 GlideApp
                         .with(context)
@@ -124,7 +124,7 @@ public class GlideUtil {
         if (mPid != null) {
             if (mPid.length() > 0) {
 
-                RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(1));
+                RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(1));
 
                 GlideApp
                         .with(context)
@@ -152,7 +152,7 @@ public class GlideUtil {
 
         if (mPid != null) {
             if (mPid.length() > 0) {
-                RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
+                RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10));
 
                 GlideApp
                         .with(context)
@@ -203,7 +203,7 @@ public class GlideUtil {
     public static void setRoundedImage(final Context context, int  mPid, ImageView view, int failImage, int px) {
 
 
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(px));
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(px));
 
                 GlideApp
                         .with(context)
@@ -359,6 +359,9 @@ public class GlideUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (onGlideClickListener != null) {
+                onGlideClickListener.getBitmeFail(e.getMessage());
+            }
         }
 
 

@@ -11,11 +11,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 运行时权限：检查、申请（结果经回调返回）、打开应用设置
  */
 public class PermissionUtils {
-    private static Context context;
+    private static WeakReference<Context> context;
     private final String[] permissions;
     private SimpleCallback callback;
 
@@ -24,12 +26,12 @@ public class PermissionUtils {
     }
 
     public static void init(Context ctx) {
-        context = ctx;
+        context = new WeakReference<>(ctx);
     }
 
     public static boolean isGranted(String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context.get(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -49,13 +51,13 @@ public class PermissionUtils {
     public void request() {
         RequestFragment fragment = new RequestFragment();
         fragment.utils = this;
-        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
+        ((FragmentActivity) context.get()).getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
         fragment.requestPermissions(permissions, 1);
     }
 
     public static void openAppSettings() {
-        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.get().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + context.get().getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public interface SimpleCallback {
@@ -71,7 +73,8 @@ public class PermissionUtils {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (utils.callback != null) {
+            //重建后的 fragment 没有发起申请时的回调
+            if (utils != null && utils.callback != null) {
                 if (isGranted(utils.permissions)) {
                     utils.callback.onGranted();
                 } else {

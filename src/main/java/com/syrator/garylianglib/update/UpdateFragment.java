@@ -63,6 +63,10 @@ public class UpdateFragment extends DialogFragment {
     /*** 显示新版本提示 */
     public void downloadShowFragments(Activity activity, boolean isForce, String downloadUrl, String msg, String newVersion,
                                       String content, String packageName) {
+        if (((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("update") != null) {
+            //界面重建后恢复的提示仍在，不再显示第二个
+            return;
+        }
         this.mActivity = activity;
         this.isForce = isForce;
         this.downloadUrl = downloadUrl;
@@ -71,6 +75,30 @@ public class UpdateFragment extends DialogFragment {
         this.content = content;
         setCancelable(!isForce);
         show(((FragmentActivity) activity).getSupportFragmentManager(), "update");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            //旋转或进程恢复后重建：取回提示与下载信息
+            mActivity = requireActivity();
+            isForce = savedInstanceState.getBoolean("isForce");
+            downloadUrl = savedInstanceState.getString("downloadUrl");
+            msg = savedInstanceState.getString("msg");
+            newVersion = savedInstanceState.getString("newVersion");
+            content = savedInstanceState.getString("content");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isForce", isForce);
+        outState.putString("downloadUrl", downloadUrl);
+        outState.putString("msg", msg);
+        outState.putString("newVersion", newVersion);
+        outState.putString("content", content);
     }
 
     @NonNull

@@ -55,7 +55,7 @@ public class ViewUtils {
             field.setAccessible(true);
             field.set(injectedObject, objectView);
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
@@ -110,12 +110,12 @@ public class ViewUtils {
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     } catch (InvocationTargetException e) {
-                        e.printStackTrace();
+                        throw new RuntimeException(e.getCause());
                     }
                 }
             });
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (InvocationTargetException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

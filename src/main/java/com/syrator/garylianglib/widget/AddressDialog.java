@@ -80,6 +80,8 @@ public class AddressDialog extends BaseDialog {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        //再次显示时从省份重新选择
+        initView();
     }
 
     private static class Region {

@@ -37,6 +37,8 @@ public class SecurityCodeView extends LinearLayout {
         int hint = attrs == null ? 0 : attrs.getAttributeResourceValue(ANDROID_NS, "hint", 0);
         if (hint != 0) {
             editText.setHint(hint);
+        } else if (attrs != null) {
+            editText.setHint(attrs.getAttributeValue(ANDROID_NS, "hint"));
         }
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

@@ -87,26 +87,26 @@ public class BusTransitRouteUtil {
                             //路线展示回调
                             listener.onBusRouteLine(mRouteLine);
                         }
+                    } else if (result.getRouteLines().size() == 1) {
+                        //只有一种路线
+                        mRouteLine = result.getRouteLines().get(0);
+                        MyTransitRouteOverlay overlay = new MyTransitRouteOverlay(mBaiduMap);
+                        //点击地图上的marker，执行的回调
+                        mBaiduMap.setOnMarkerClickListener(overlay);
+                        mRouteOverlay = overlay;
+                        //设置公交路线
+                        overlay.setData(result.getRouteLines().get(0));
+                        //添加overlay到地图中
+                        overlay.addToMap();
+                        overlay.zoomToSpan();
+                        if (listener != null){
+                            //路线展示回调
+                            listener.onBusRouteLine(mRouteLine);
+                        }
+                    } else {
+                        Log.d("route result", "结果数<0");
+                        return;
                     }
-                } else if (result.getRouteLines().size() == 1) {
-                    //只有一种路线
-                    mRouteLine = result.getRouteLines().get(0);
-                    MyTransitRouteOverlay overlay = new MyTransitRouteOverlay(mBaiduMap);
-                    //点击地图上的marker，执行的回调
-                    mBaiduMap.setOnMarkerClickListener(overlay);
-                    mRouteOverlay = overlay;
-                    //设置公交路线
-                    overlay.setData(result.getRouteLines().get(0));
-                    //添加overlay到地图中
-                    overlay.addToMap();
-                    overlay.zoomToSpan();
-                    if (listener != null){
-                        //路线展示回调
-                        listener.onBusRouteLine(mRouteLine);
-                    }
-                } else {
-                    Log.d("route result", "结果数<0");
-                    return;
                 }
             }
 

@@ -50,7 +50,13 @@ public class DateTimePickerView extends LinearLayout {
         for (int field : fields) {
             NumberPicker picker = new NumberPicker(getContext());
             picker.setOnValueChangedListener((p, oldVal, newVal) -> {
+                int day = selectedDate.get(Calendar.DAY_OF_MONTH);
+                selectedDate.set(Calendar.DAY_OF_MONTH, 1);
                 selectedDate.set(field, field == Calendar.MONTH ? newVal - 1 : newVal);
+                if (field != Calendar.DAY_OF_MONTH) {
+                    //新的月份天数不足时取该月最后一天，不滚入下个月
+                    selectedDate.set(Calendar.DAY_OF_MONTH, Math.min(day, selectedDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                }
                 updatePickers();
                 if (listener != null) {
                     listener.onSelectedDateChanged(getSelectedDate());
