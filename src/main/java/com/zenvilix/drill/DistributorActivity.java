@@ -122,8 +122,8 @@ public class DistributorActivity  extends DatabingBaseActivity<MainAction, Activ
         fragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         fragmentPagerAdapter.setFragments(fragments);
         binding.myPager.setOffscreenPageLimit(fragments.size());
-        binding.myPager.setCurrentItem(Position, false);
         binding.myPager.setAdapter(fragmentPagerAdapter);
+        binding.myPager.setCurrentItem(Position, false);
     }
 
     private void initNavBar() {
@@ -132,7 +132,7 @@ public class DistributorActivity  extends DatabingBaseActivity<MainAction, Activ
         binding.bottomNavigationBar
                 .addItem(new BottomNavigationItem(R.drawable.icon_lyjk_main_workbench_sel, ResUtil.getString(R.string.home_workbench)).setInactiveIconResource(R.drawable.icon_lyjk_main_workbench_nor))
                 .addItem(new BottomNavigationItem(R.drawable.icon_lyjk_main_distributor_mine_sel, ResUtil.getString(R.string.home_user)).setInactiveIconResource(R.drawable.icon_lyjk_user_nor))
-                .setFirstSelectedPosition(0)
+                .setFirstSelectedPosition(Position)
                 .initialise();
         binding.bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override

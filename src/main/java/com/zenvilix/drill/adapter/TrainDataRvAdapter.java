@@ -63,12 +63,15 @@ public class TrainDataRvAdapter extends BaseQuickAdapter<TrainDataDto.ResultBean
             LinearLayout ll_dataPar = helper.getView(R.id.ll_dataPar);
             if (helper.getLayoutPosition()==0){
                 ll_dataPar.setVisibility(View.VISIBLE);
+                view1.setVisibility(View.VISIBLE);
+                ll_root.setBackgroundColor(ResUtil.getColor(R.color.white));
             }else if (helper.getLayoutPosition()==getData().size()-1){
                 view1.setVisibility(View.INVISIBLE);
                 ll_dataPar.setVisibility(View.INVISIBLE);
                 ll_root.setBackground(ResUtil.getDrawable(R.drawable.shape_dialog_half_round));
             }else {
                 ll_dataPar.setVisibility(View.INVISIBLE);
+                view1.setVisibility(View.VISIBLE);
                 ll_root.setBackgroundColor(ResUtil.getColor(R.color.white));
             }
         }

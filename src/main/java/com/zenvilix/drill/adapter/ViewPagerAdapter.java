@@ -65,7 +65,7 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
 
     @Override
     public int getCount() {
-        return data.size() == 0 ? 0 : data.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override

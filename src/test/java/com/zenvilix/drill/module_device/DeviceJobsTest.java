@@ -23,8 +23,11 @@ import com.syrator.res.MySp;
 import com.zenvilix.drill.module_device.splash.DeviceMainActivity;
 import com.zenvilix.drill.module_device.ui.activity.DeviceDetailActivity;
 
+import java.net.URL;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +75,15 @@ public class DeviceJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyview);
         SmartRefreshLayout refreshLayout = activity.findViewById(R.id.refreshLayout);
         row(list, 0);
+        int port = new URL(AppTestRunner.server.url()).getPort();
+        AppTestRunner.server.stop();
         assertTrue(refreshLayout.autoLoadMore());
+        waitFor(() -> !refreshLayout.isLoading());
+        assertEquals(10, list.getAdapter().getItemCount());
+        AppTestRunner.server = new BackendServer(port);
+        AppTestRunner.server.start();
+        login("13800000001");
+        assertTrue("the failed page loads again", refreshLayout.autoLoadMore());
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         waitFor(() -> !refreshLayout.isLoading());
         assertFalse("no more data after the last page", refreshLayout.autoLoadMore());

@@ -146,6 +146,18 @@ public class DeviceMainFragment extends BaseLazyFragment<DeviceAction, DeviceFra
         }
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void setNullView(boolean empty) {
         binding.refreshLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.rlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
