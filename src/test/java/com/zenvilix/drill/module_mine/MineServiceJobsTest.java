@@ -208,6 +208,7 @@ public class MineServiceJobsTest {
     @Test
     public void collectionOpensAnArticleAndCancelsItsCollect() throws Exception {
         login("13800000001");
+        AppTestRunner.server.store().find("news", 5).getAsJsonArray("collectedBy").add(1);
         ARouter.getInstance().build("/module_mine/ui/activity/CollectionActivity").navigation();
         CollectionActivity activity = started(CollectionActivity.class);
         RecyclerView collects = list(activity, R.id.recyview);
@@ -215,8 +216,12 @@ public class MineServiceJobsTest {
         row(collects, 0).performClick();
         assertEquals(13, started(NewsDetailActivity.class).getIntent().getIntExtra("id", 0));
         row(collects, 0).findViewById(R.id.tv_cancel).performClick();
-        waitFor(() -> "科学用眼二十条".equals(text(row(collects, 0), R.id.tv_title)));
+        waitFor(() -> collects.getAdapter().getItemCount() == 2);
+        assertEquals("科学用眼二十条", text(row(collects, 0), R.id.tv_title));
+        assertEquals("眼保健操的正确做法", text(row(collects, 1), R.id.tv_title));
         toast(R.string.mine_distributor_title_44);
+        row(collects, 0).findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> "眼保健操的正确做法".equals(text(row(collects, 0), R.id.tv_title)));
         row(collects, 0).findViewById(R.id.tv_cancel).performClick();
         waitFor(() -> activity.findViewById(R.id.layout_null).getVisibility() == View.VISIBLE);
         assertEquals(0, AppTestRunner.server.store().rows("news", row -> row.getAsJsonArray("collectedBy").size() > 0).size());
