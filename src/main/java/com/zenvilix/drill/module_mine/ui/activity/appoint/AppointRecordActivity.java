@@ -179,6 +179,18 @@ public class AppointRecordActivity extends DatabingBaseActivity<MineAction, Acti
 
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void getDataSuccess(AppointRecordListDto list){
         setRefreshLayout(list.getPage().isHasNext());
 

@@ -204,6 +204,18 @@ public class CollectionActivity extends DatabingBaseActivity<MineAction, Activit
         }
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void getDataSuccess(CollectDto collectDto){
         setRefreshLayout(collectDto.isHasNext());
         if (isRefresh){

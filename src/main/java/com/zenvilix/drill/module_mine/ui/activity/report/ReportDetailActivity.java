@@ -172,6 +172,18 @@ public class ReportDetailActivity extends DatabingBaseActivity<MineAction, Activ
     }
 
     /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    /**
      * 检测报告记录
      */
     private void getDataSuccess(ReportDetailDto activityBean) {

@@ -285,6 +285,18 @@ public class StoreServiceActivity extends DatabingBaseActivity<MineAction, Activ
     }
 
     /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    /**
      * 成功回调
      *
      * @param data 数据源
