@@ -191,6 +191,8 @@ public class LoginAction extends BaseAction {
             imgString = new String(encode);
         } catch (Exception e) {
             Log.e("信息", e.getMessage() + "=Exception==");
+            //读取失败交给调用方提示，不上传空图片
+            throw new IllegalStateException(e);
         }
 
         UploadAvatarPost post = new UploadAvatarPost(imgString);

@@ -142,6 +142,8 @@ public class MineAction extends BaseAction {
             result = new String(bytes);
         } catch (Exception e) {
             Log.e("信息", e.getMessage() + "=Exception==");
+            //读取失败交给调用方提示，不上传空图片
+            throw new IllegalStateException(e);
         }
         UploadAvatarPost postData = new UploadAvatarPost(result);
 
@@ -162,6 +164,8 @@ public class MineAction extends BaseAction {
             result = new String(bytes);
         } catch (Exception e) {
             Log.e("信息", e.getMessage() + "=Exception==");
+            //读取失败交给调用方提示，不上传空图片
+            throw new IllegalStateException(e);
         }
         UploadAvatarPost postData = new UploadAvatarPost(result);
 
