@@ -111,10 +111,20 @@ public class AppointActivity extends DatabingBaseActivity<MineAction, ActivityAp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            //进程被回收后重建：恢复打开相机/相册前记下的选择类型
+            REQUEST_SELECT_TYPE = savedInstanceState.getInt("selectType", REQUEST_SELECT_TYPE);
+        }
         ActivityStack.getInstance().addActivity(new WeakReference<>(this));
         binding(this);
         binding.setHander(new EventClick());
         ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectType", REQUEST_SELECT_TYPE);
     }
 
 

@@ -69,9 +69,21 @@ public class EnterInfoActivity extends DatabingBaseActivity<LoginAction, Activit
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            //进程被回收后重建：恢复打开相机/相册前记下的选择类型
+            REQUEST_SELECT_TYPE = savedInstanceState.getInt("selectType", REQUEST_SELECT_TYPE);
+            type = savedInstanceState.getInt("type", type);
+        }
         ActivityStack.getInstance().addActivity(new WeakReference<Activity>(this));
         binding(this);
         ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectType", REQUEST_SELECT_TYPE);
+        outState.putInt("type", type);
     }
 
     @Override

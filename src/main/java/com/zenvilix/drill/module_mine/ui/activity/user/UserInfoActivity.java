@@ -61,9 +61,19 @@ public class UserInfoActivity extends DatabingBaseActivity<MineAction, ActivityU
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            //进程被回收后重建：恢复打开相机/相册前记下的选择类型
+            REQUEST_SELECT_TYPE = savedInstanceState.getInt("selectType", REQUEST_SELECT_TYPE);
+        }
         ActivityStack.getInstance().addActivity(new WeakReference<>(this));
         binding(this);
         ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectType", REQUEST_SELECT_TYPE);
     }
 
     @Override
