@@ -83,7 +83,8 @@ public class AppointSuccessActivity extends DatabingBaseActivity<MineAction, Act
 
             @Override
             public void getBitmeFail(String msg) {
-
+                //海报下载失败，告知用户
+                showNormalToast("海报加载失败");
             }
 
         });

@@ -405,6 +405,11 @@ public class DistributorInfoActivity extends DatabingBaseActivity<MineAction, Ac
      * 打开baidu地图导航
      */
     private void toOpenBaiduMap() {
+        if (startLatitude == 0 && startLongitude == 0) {
+            //还没有定位到当前位置，不以(0,0)为起点规划路线
+            showNormalToast("正在定位，请稍后再试");
+            return;
+        }
         startLant = new LatLng(startLatitude, startLongitude);
         endLant = new LatLng(latitude, longitude);
         startRoutePlanTransit(startLant, endLant);

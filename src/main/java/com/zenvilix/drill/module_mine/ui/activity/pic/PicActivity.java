@@ -158,6 +158,7 @@ public class PicActivity extends DatabingBaseActivity<BaseAction, ActivityPicBin
             GlideApp.with(container.getContext()).load(pic.get(position)).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    progressBar.setVisibility(View.GONE);
                     return false;
                 }
 

@@ -134,7 +134,10 @@ public class CheckUpdateActivity extends DatabingBaseActivity<MineAction, Activi
             PermissionUtils permission = PermissionUtils.permission(mPermission);
             permission.callback(new PermissionUtils.SimpleCallback() {
                 @Override
-                public void onGranted() { }
+                public void onGranted() {
+                    //授权后开始下载
+                    initUpdate("lyjk"+upVersionName,upVersionName,downloadUrl,false,updateContent);
+                }
                 @Override
                 public void onDenied() {
                     //跳转设置中开启权限

@@ -137,7 +137,8 @@ public class ShareActivityActivity extends DatabingBaseActivity<MineAction, Acti
 
             @Override
             public void getBitmeFail(String failMsg) {
-
+                //海报下载失败，告知用户
+                showNormalToast("海报加载失败");
             }
         });
     }
