@@ -235,7 +235,8 @@ public class CollectionActivity extends DatabingBaseActivity<MineAction, Activit
     }
 
     private void getCollectSuccess(LikesDto likesDto){
-        collectionAdapter.remove(pos);
+        collectionAdapter.getData().remove(pos);
+        collectionAdapter.notifyItemRemoved(pos);
         if (CollectionsUtils.isEmpty(collectionAdapter.getData())){
             setNullView(true);
         }
