@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentMainBinding> {
@@ -161,7 +162,7 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
                 int viewId = view.getId();
                 if (viewId == R.id.ll_physical_examination) {//体检资料
                         // 如果最后一条是加号图标，则需要去除
-                        List<UserDto> peRemovedList = homeMainUserAdapter.getData();
+                        List<UserDto> peRemovedList = new ArrayList<>(homeMainUserAdapter.getData());
                         if (peRemovedList.get(peRemovedList.size() - 1).getItemType() == 1) {
                             peRemovedList.remove(peRemovedList.size() - 1);
                         }
@@ -176,7 +177,7 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
                                             public void onSelect(int ptPosition, String text) {
                                                 if (ptPosition == 0) {
                                                     // 如果最后一条是加号图标，则需要去除
-                                                    List<UserDto> teRemovedList = homeMainUserAdapter.getData();
+                                                    List<UserDto> teRemovedList = new ArrayList<>(homeMainUserAdapter.getData());
                                                     if (teRemovedList.get(teRemovedList.size() - 1).getItemType() == 1) {
                                                         teRemovedList.remove(teRemovedList.size() - 1);
                                                     }
@@ -184,7 +185,7 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
                                                             withSerializable("data", (Serializable) teRemovedList).withInt("position", position).navigation();
                                                 } else {
                                                     // 如果最后一条是加号图标，则需要去除
-                                                    List<UserDto> teRemovedList = homeMainUserAdapter.getData();
+                                                    List<UserDto> teRemovedList = new ArrayList<>(homeMainUserAdapter.getData());
                                                     if (teRemovedList.get(teRemovedList.size() - 1).getItemType() == 1) {
                                                         teRemovedList.remove(teRemovedList.size() - 1);
                                                     }
@@ -205,7 +206,7 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
                                             public void onSelect(int ptPosition, String text) {
                                                 if (ptPosition == 0) {
                                                     // 如果最后一条是加号图标，则需要去除
-                                                    List<UserDto> teRemovedList = homeMainUserAdapter.getData();
+                                                    List<UserDto> teRemovedList = new ArrayList<>(homeMainUserAdapter.getData());
                                                     if (teRemovedList.get(teRemovedList.size() - 1).getItemType() == 1) {
                                                         teRemovedList.remove(teRemovedList.size() - 1);
                                                     }
@@ -213,7 +214,7 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
                                                             withSerializable("data", (Serializable) teRemovedList).withInt("position", position).navigation();
                                                 } else if(ptPosition ==1) {
                                                     // 如果最后一条是加号图标，则需要去除
-                                                    List<UserDto> teRemovedList = homeMainUserAdapter.getData();
+                                                    List<UserDto> teRemovedList = new ArrayList<>(homeMainUserAdapter.getData());
                                                     if (teRemovedList.get(teRemovedList.size() - 1).getItemType() == 1) {
                                                         teRemovedList.remove(teRemovedList.size() - 1);
                                                     }
@@ -221,7 +222,7 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
                                                             .withSerializable("data", (Serializable) teRemovedList).withInt("position", position).navigation();
                                                 } else {
                                                     // 如果最后一条是加号图标，则需要去除
-                                                    List<UserDto> teRemovedList = homeMainUserAdapter.getData();
+                                                    List<UserDto> teRemovedList = new ArrayList<>(homeMainUserAdapter.getData());
                                                     if (teRemovedList.get(teRemovedList.size() - 1).getItemType() == 1) {
                                                         teRemovedList.remove(teRemovedList.size() - 1);
                                                     }
