@@ -124,7 +124,8 @@ public class AddUserActivity2 extends DatabingBaseActivity<UserAction, ActivityA
                             baseAction.createUserCall(createUser);
                         }
                     } else if (id_2 > 0) {
-                        createUser = new CreateUserPost();
+                        //只用于这次增加详情，不存入字段，再次保存仍走增加详情
+                        CreateUserPost createUser = new CreateUserPost();
                         createUser.setEmployerId(String.valueOf(id_2));
                         createUser.setLeftEyeAxis(eyeAxis);
                         createUser.setLeftCornealCurvatureLevel(tvHorizontalCornealCurvature);
