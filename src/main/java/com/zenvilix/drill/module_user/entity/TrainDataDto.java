@@ -153,65 +153,65 @@ public class TrainDataDto {
 
             if (getLeftEyes() == 1
                     || getLeftEyes() == 0) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼1档";
             } else if (getLeftEyes() == 2) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼2档";
             } else if (getLeftEyes() == 3) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼3档";
             } else if (getLeftEyes() == 4) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼4档";
             } else if (getLeftEyes() == 5) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼5档";
             } else if (getLeftEyes() == 6) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼6档";
             } else if (getLeftEyes() == 7) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼7档";
             } else if (getLeftEyes() == 8) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼8档";
             } else if (getLeftEyes() == 9) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼9档";
             } else if (getLeftEyes() == 10) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼10档";
             } else if (getLeftEyes() == 11) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼11档";
             } else if (getLeftEyes() == 12) {
-                leftEyesContent = "左眼";
+                leftEyesContent = "左眼12档";
             }
 
-            return leftEyesContent;
+            return leftEyesContent == null ? "" : leftEyesContent;
         }
 
         public String getRightEyesContent() {
 
             if (getRightEyes() == 1
                     || getRightEyes() == 0) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼1档";
             } else if (getRightEyes() == 2) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼2档";
             } else if (getRightEyes() == 3) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼3档";
             } else if (getRightEyes() == 4) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼4档";
             } else if (getRightEyes() == 5) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼5档";
             } else if (getRightEyes() == 6) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼6档";
             } else if (getRightEyes() == 7) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼7档";
             } else if (getRightEyes() == 8) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼8档";
             } else if (getRightEyes() == 9) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼9档";
             } else if (getRightEyes() == 10) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼10档";
             } else if (getRightEyes() == 11) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼11档";
             } else if (getRightEyes() == 12) {
-                rightEyesContent = "右眼";
+                rightEyesContent = "右眼12档";
             }
 
 
-            return rightEyesContent;
+            return rightEyesContent == null ? "" : rightEyesContent;
         }
 
         public void setPatternContent(String patternContent) {
