@@ -45,7 +45,7 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
 
     @Override
     public int getCount() {
-        return data.size() == 0 ? 0 : data.size();
+        return getData().size();
     }
 
     @Override
