@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -42,6 +45,7 @@ import java.util.GregorianCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,15 +64,21 @@ public class UserJobsTest {
         return started(UserMainActivity.class);
     }
 
-    /** The first user's row button, then the entry of the list popup (if any). */
+    /** The first user's row button, then the entry of the list popup (if any); the list keeps its '+' row. */
     private static <T extends Activity> T openRecords(int button, int choice, Class<T> screen) throws Exception {
         UserMainActivity users = openUsers("13800000001");
         RecyclerView list = users.findViewById(R.id.recyview);
+        waitFor(() -> "5/10".equals(text(users, R.id.tv_num)));
+        SmartRefreshLayout refreshLayout = users.findViewById(R.id.refreshLayout);
+        assertTrue(refreshLayout.autoRefresh());
+        waitFor(() -> refreshLayout.getState() == RefreshState.None && list.getAdapter().getItemCount() > 5);
+        int rows = list.getAdapter().getItemCount();
         row(list, 0).findViewById(button).performClick();
         if (choice >= 0) {
             pick(ShadowDialog.getLatestDialog(), choice);
         }
         T activity = started(screen);
+        assertEquals(rows, list.getAdapter().getItemCount());
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recyview)).getAdapter().getItemCount() > 0);
         return activity;
     }
@@ -108,8 +118,8 @@ public class UserJobsTest {
         dialog.findViewById(R.id.tv_confim).performClick();
     }
 
-    /** Fills every eye value with the wheels' first values, then submits. */
-    private static void fillEyesAndSubmit(AddUserActivity2 activity) {
+    /** Fills every eye value with the wheels' first values. */
+    private static void fillEyes(AddUserActivity2 activity) {
         activity.findViewById(R.id.f_title_right).performClick();
         assertEquals("请输入眼轴长度", ShadowToast.getTextOfLatestToast());
         for (int field : EYE_FIELDS) {
@@ -120,6 +130,11 @@ public class UserJobsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim).performClick();
         }
         assertEquals("（AL） 19.00", text(activity.getWindow().getDecorView(), R.id.tv_optic_axis));
+    }
+
+    /** Fills every eye value, then submits. */
+    private static void fillEyesAndSubmit(AddUserActivity2 activity) {
+        fillEyes(activity);
         activity.findViewById(R.id.f_title_right).performClick();
         waitFor(activity::isFinishing);
     }
@@ -198,7 +213,15 @@ public class UserJobsTest {
         found.get(0).performClick();
         AddUserActivity2 add = started(AddUserActivity2.class);
         assertEquals(1, add.getIntent().getExtras().getInt("id"));
-        fillEyesAndSubmit(add);
+        // the first save meets no network; saving again still adds the record to this user
+        fillEyes(add);
+        ShadowConnectivityManager network = shadowOf(add.getSystemService(ConnectivityManager.class));
+        NetworkInfo connected = add.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        add.findViewById(R.id.f_title_right).performClick();
+        network.setActiveNetworkInfo(connected);
+        add.findViewById(R.id.f_title_right).performClick();
+        waitFor(add::isFinishing);
         assertEquals("增加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, AppTestRunner.server.store().rows("employerDetails", row -> row.get("employerId").getAsInt() == 1).size());
     }
@@ -212,6 +235,8 @@ public class UserJobsTest {
         row(popup.getContentView().findViewById(R.id.recyclerView), 1).performClick();
         waitFor(() -> count(activity) == 2);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.main_train_data_title5), text(activity.getWindow().getDecorView(), R.id.tv_model));
+        View gears = ((ViewGroup) row(activity.findViewById(R.id.recyview), 0).findViewById(R.id.ll_itemChist)).getChildAt(1);
+        assertEquals("左眼3档,右眼4档", text(gears, R.id.tv_vale));
         dates(activity, 5, 12);
         waitFor(() -> count(activity) == 1);
         ((ViewPager) activity.findViewById(R.id.vpbanner)).setCurrentItem(1);
