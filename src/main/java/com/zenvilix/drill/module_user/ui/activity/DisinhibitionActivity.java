@@ -289,6 +289,18 @@ public class DisinhibitionActivity extends DatabingBaseActivity<UserAction, Acti
         }
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void getDataSuccess(DisinhibitionDataDto trainDataDto) {
         //设置刷新状态
         setRefreshLayout(trainDataDto.isIsHasNext());

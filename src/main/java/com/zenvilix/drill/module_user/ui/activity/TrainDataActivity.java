@@ -276,6 +276,18 @@ public class TrainDataActivity extends DatabingBaseActivity<UserAction, Activity
         }
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void getDataSuccess(TrainDataDto dto) {
         setRefreshLayout(dto.isIsHasNext());
         if (isRefresh) {

@@ -275,6 +275,18 @@ public class VisionTestRecordActivity extends DatabingBaseActivity<UserAction, A
         }
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void getDataSuccess(VisiTestRecordDataDto dto) {
         setRefreshLayout(dto.isIsHasNext());
         if (isRefresh) {

@@ -254,6 +254,18 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
         }
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void setRefreshLayout(boolean hasNext) {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
