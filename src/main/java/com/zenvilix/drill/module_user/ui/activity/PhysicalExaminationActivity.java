@@ -181,6 +181,11 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
                 setNullView(true);
             }
         } else {
+            //加载更多的记录跟随当前选中的眼
+            String type = ((ActivityPhysicalExaminationBinding)binding).rgGroup.getCheckedRadioButtonId() == ((ActivityPhysicalExaminationBinding)binding).rbRight.getId() ? "2" : "1";
+            for (PhysicalDto.ResultBean data : body.getResult()) {
+                data.setType(type);
+            }
             physicalExaminationAdapter.addData(body.getResult());
             setNullView(physicalExaminationAdapter.getData().size() != 0 ? false : true);
         }
@@ -271,7 +276,9 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
     }
 
     private void reFresh(boolean isRefresh) {
-        ((ActivityPhysicalExaminationBinding)binding).rgGroup.check(((ActivityPhysicalExaminationBinding)binding).rbLeft.getId());
+        if (isRefresh) {//刷新回到左眼，加载更多保持用户的选择
+            ((ActivityPhysicalExaminationBinding)binding).rgGroup.check(((ActivityPhysicalExaminationBinding)binding).rbLeft.getId());
+        }
         if (CheckNetwork.checkNetwork2(mContext)) {
             this.isRefresh = isRefresh;
             if (isRefresh) {
@@ -283,6 +290,18 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
         } else {
             ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishLoadMore();
             ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishRefresh();
+        }
+    }
+
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (((ActivityPhysicalExaminationBinding)binding).refreshLayout.isLoading()) {
+            pageNo--;
+            ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishLoadMore(false);
         }
     }
 
