@@ -85,6 +85,7 @@ public class BrightBasePopup<T extends ModelType> extends BasePopupWindow {
 
     @Override
     public void showPopupWindow() {
+        financeTextAdapter.setNewData(data);
         setShowAnimation(getDefaultScaleAnimation());
         setDismissAnimation(getDefaultScaleAnimation(false));
         super.showPopupWindow();
