@@ -71,6 +71,8 @@ public class TrainDataRvAdapter extends BaseQuickAdapter<TrainDataDto.ResultBean
             if (holder.getLayoutPosition() == 0) {
                 //第一个
                 ll_dataPar.setVisibility(View.VISIBLE);
+                view1.setVisibility(View.VISIBLE);
+                ll_root.setBackgroundColor(ResUtil.getColor(R.color.white));
 
             } else if (holder.getLayoutPosition() == getData().size() - 1) {
                 //最后一个
@@ -79,6 +81,7 @@ public class TrainDataRvAdapter extends BaseQuickAdapter<TrainDataDto.ResultBean
                 ll_root.setBackground(ResUtil.getDrawable(R.drawable.shape_dialog_half_round));
 
             } else {
+                view1.setVisibility(View.VISIBLE);
                 ll_dataPar.setVisibility(View.INVISIBLE);
                 ll_root.setBackgroundColor(ResUtil.getColor(R.color.white));
             }
