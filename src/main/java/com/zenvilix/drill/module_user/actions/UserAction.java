@@ -137,6 +137,7 @@ public class UserAction extends BaseAction {
 
         } catch (Exception e) {
             Log.e("信息",e.getMessage()+"=Exception==");
+            return;//读不到图片不上传空头像
         }
 
         UploadAvatarPost dto = new UploadAvatarPost(headUrl);
