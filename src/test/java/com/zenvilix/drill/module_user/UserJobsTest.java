@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -247,6 +248,15 @@ public class UserJobsTest {
     public void telephotoRecordsFilterByDates() throws Exception {
         TelephotoCameraActivity activity = openRecords(R.id.ll_training_data, 1, TelephotoCameraActivity.class);
         assertEquals(3, count(activity));
+        // the start day is the 31st and the user turns the month wheel to June: June 30, not July 1
+        activity.findViewById(R.id.ll_trainData).performClick();
+        DateTimePickerView start = ShadowDialog.getLatestDialog().findViewById(R.id.startDatePickerView);
+        start.setSelectedDate(new GregorianCalendar(2024, 4, 31));
+        NumberPicker month = (NumberPicker) start.getChildAt(1);
+        shadowOf(month).getOnValueChangeListener().onValueChange(month, 5, 6);
+        assertEquals(6, month.getValue());
+        assertEquals(30, ((NumberPicker) start.getChildAt(2)).getValue());
+        ShadowDialog.getLatestDialog().dismiss();
         dates(activity, 1, 8);
         waitFor(() -> count(activity) == 2);
     }
