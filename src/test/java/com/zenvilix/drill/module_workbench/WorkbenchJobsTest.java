@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -117,6 +119,15 @@ public class WorkbenchJobsTest {
         ViewGroup rows = detail.findViewById(R.id.ll_parent);
         waitFor(() -> rows.getChildCount() > 0);
         assertEquals("JM0002", text(rows.getChildAt(0), R.id.tv_content));
+        ComponentName maps = new ComponentName("com.baidu.BaiduMap", "com.baidu.baidumaps.WelcomeScreen");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("baidumap");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, filter);
+        detail.findViewById(R.id.ll_location).performClick();
+        String route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(route, route.endsWith("origin=39.9219,116.4436&destination=39.9,116.4"));
         ((ViewPager) detail.findViewById(R.id.viewpage)).setCurrentItem(1);
         Fragment stock = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.recyview) != null).findFirst().get();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.model.LatLng;
@@ -131,6 +132,14 @@ public class BusinessInfoFragment extends BaseLazyFragment<WorkbenchAction, Frag
         mBaiduMap = binding.bmapView.getMap();
         locationUtil = new LocationUtil(mContext, mBaiduMap, binding.bmapView);
         locationUtil.toLocato(latitude, longitude);
+        //定位当前位置，作为路线起点
+        locationUtil.setOnLocationClickListener(new LocationUtil.OnLocationClickListener() {
+            @Override
+            public void onLoaction(BDLocation location) {
+                startLant = new LatLng(location.getLatitude(), location.getLongitude());
+            }
+        });
+        locationUtil.initLocation();
         binding.bmapView.showZoomControls(false);    //不显示缩放控件
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override
@@ -147,9 +156,8 @@ public class BusinessInfoFragment extends BaseLazyFragment<WorkbenchAction, Frag
     }
 
     private void toOpenBaiduMap() {
-        startLant = new LatLng(latitude, longitude);
-        //目的地为固定坐标
-        endLant = new LatLng(23.120972, 113.409968);
+        //起点为当前位置，目的地为商家位置
+        endLant = new LatLng(latitude, longitude);
         startRoutePlanTransit(startLant, endLant);
     }
 
@@ -184,6 +192,14 @@ public class BusinessInfoFragment extends BaseLazyFragment<WorkbenchAction, Frag
             }
         });
         alertDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationUtil != null) {
+            locationUtil.locationClientStop();
+        }
     }
 
     @Override
