@@ -137,6 +137,18 @@ public class InventoryInfoFragment extends BaseLazyFragment<WorkbenchAction, Fra
         }
     }
 
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void getDataSuccess(InventoryListDto inventoryListDto) {
         setRefreshLayout(inventoryListDto.isHasNext());
         if (this.isRefresh) {

@@ -220,6 +220,18 @@ public class OutAndInActivity extends DatabingBaseActivity<WorkbenchAction, Acti
     }
 
     /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    /**
      * 账目往来记录访问成功的回调
      */
     private void getDataSuccess(InventoryReocrdListDto dto) {

@@ -171,6 +171,18 @@ public class SaleRecordActivity extends DatabingBaseActivity<WorkbenchAction, Ac
     }
 
     /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    /**
      * 销售单列表的回调
      */
     private void getDataSuccess(SaleRecordListDto dto) {
