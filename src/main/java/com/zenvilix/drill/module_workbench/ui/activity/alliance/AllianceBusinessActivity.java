@@ -117,6 +117,9 @@ public class AllianceBusinessActivity extends DatabingBaseActivity<WorkbenchActi
                 title.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.GONE);
+                //取消搜索：清空关键词，重新加载全部
+                etKey.setText("");
+                refresh(true);
             }
         });
         etKey = binding.getRoot().findViewById(R.id.et_key);
@@ -211,6 +214,18 @@ public class AllianceBusinessActivity extends DatabingBaseActivity<WorkbenchActi
                         loadJson(o);
                     }
                 });
+    }
+
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     private void getDataSuccess(AllianceListDto data) {

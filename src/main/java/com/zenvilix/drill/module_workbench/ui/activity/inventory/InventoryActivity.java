@@ -107,6 +107,9 @@ public class InventoryActivity extends DatabingBaseActivity<WorkbenchAction, Act
                 tvTitle.setVisibility(View.VISIBLE);
                 imgSearch.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.GONE);
+                //取消搜索：清空关键词，重新加载全部
+                etKey.setText("");
+                refresh(true);
             }
         });
         Toolbar toolBar = binding.getRoot().findViewById(R.id.toolbar);
@@ -208,6 +211,18 @@ public class InventoryActivity extends DatabingBaseActivity<WorkbenchAction, Act
                 params.put("name", etKey.getText().toString());
             }
             baseAction.getInventoryListCall(params);
+        }
+    }
+
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 

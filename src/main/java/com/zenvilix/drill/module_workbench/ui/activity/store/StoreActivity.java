@@ -111,6 +111,9 @@ public class StoreActivity extends DatabingBaseActivity<WorkbenchAction, Activit
                 tvTitle.setVisibility(View.VISIBLE);
                 ivTitle.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.GONE);
+                //取消搜索：清空关键词，重新加载全部
+                etKey.setText("");
+                refresh(true);
             }
         });
         Toolbar toolbar = binding.getRoot().findViewById(R.id.toolbar);
@@ -214,6 +217,18 @@ public class StoreActivity extends DatabingBaseActivity<WorkbenchAction, Activit
                 }
             }
         });
+    }
+
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     private void getDataSuccess(AllianceListDto body) {
