@@ -24,4 +24,8 @@ public class MapView extends FrameLayout {
 
     public void showZoomControls(boolean show) {
     }
+
+    /** The real view releases its native map here; the blank one has nothing to release. */
+    public void onDestroy() {
+    }
 }

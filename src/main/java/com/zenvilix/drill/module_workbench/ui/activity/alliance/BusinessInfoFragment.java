@@ -156,6 +156,11 @@ public class BusinessInfoFragment extends BaseLazyFragment<WorkbenchAction, Frag
     }
 
     private void toOpenBaiduMap() {
+        if (startLant == null) {
+            //还没有定位到当前位置
+            showNormalToast("正在定位，请稍后再试");
+            return;
+        }
         //起点为当前位置，目的地为商家位置
         endLant = new LatLng(latitude, longitude);
         startRoutePlanTransit(startLant, endLant);
@@ -199,6 +204,7 @@ public class BusinessInfoFragment extends BaseLazyFragment<WorkbenchAction, Frag
         super.onDestroy();
         if (locationUtil != null) {
             locationUtil.locationClientStop();
+            binding.bmapView.onDestroy();
         }
     }
 
