@@ -7,10 +7,12 @@ import static com.zenvilix.drill.Screens.text;
 import static com.zenvilix.drill.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -37,6 +39,9 @@ import com.zenvilix.drill.module_home.widget.CommentDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +162,24 @@ public class HomeJobsTest {
         assertFalse(GSYVideoManager.isFullState(activity));
         assertFalse(HomeContentFragment.isFull);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void tapsBeforeTheDetailArrivesDoNotCrash() throws Exception {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 1);
+        ActivityController<NewsDetailActivity> detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).create().start();
+        // the star, tapped before the detail is asked for
+        detail.get().findViewById(R.id.f_title_img).performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[1]", AppTestRunner.server.store().find("news", 1).get("collectedBy").toString());
+        // the comment box and 'all comments', tapped while the detail has not come (the server can't be reached)
+        AppTestRunner.server.stop();
+        detail.resume().visible();
+        waitFor(() -> !"收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.get().findViewById(R.id.et_comment).performClick();
+        detail.get().findViewById(R.id.tv_comment).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

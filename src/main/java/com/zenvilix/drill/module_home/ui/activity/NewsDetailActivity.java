@@ -122,7 +122,7 @@ public class NewsDetailActivity extends DatabingBaseActivity<HomeAction, Activit
             @Override
             public void onClick(View v) {
                 if (CheckNetwork.checkNetwork2(mContext))
-                    baseAction.getCollectCall(news.getId(), 1);
+                    baseAction.getCollectCall(newsId, 1);
             }
         });
     }
@@ -387,6 +387,7 @@ public class NewsDetailActivity extends DatabingBaseActivity<HomeAction, Activit
 
     public class EventClick {
         public void handerClick(View view) {
+            if (news == null) return;// 详情还未返回
             int viewId = view.getId();
             if (viewId == R.id.tv_comment) {
                 ARouter.getInstance().build("/module_home/ui/home/activity/CommentActivity").withSerializable("news", news).navigation();
@@ -422,7 +423,7 @@ public class NewsDetailActivity extends DatabingBaseActivity<HomeAction, Activit
             binding.tvSummary.setVisibility(View.VISIBLE);
             binding.tvSummary.setText(newsDetailDto.getNews().getSubTitle());
         }
-        if (StringUtil.isNotEmpty(newsDetailDto.getNews().getUrl())) {
+        if (StringUtil.isNotEmpty(newsDetailDto.getNews().getUrl()) && gsyVideoOption == null) {// 播放器只初始化一次，返回页面时接着播放
             initVideoPlay(newsDetailDto.getNews());
         }
         binding.myWebview.loadDataWithBaseURL(null, HtmlUtil.adjustRichText(newsDetailDto.getNews().getContent()), "text/html", "UTF-8", null);
