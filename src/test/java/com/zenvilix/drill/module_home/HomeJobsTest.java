@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.syrator.garylianglib.widget.flytablayout.SlidingTabLayout;
+import com.syrator.garylianglib.widget.video.LandLayoutVideo;
 import com.zenvilix.drill.module_home.entity.NewsBean;
 import com.zenvilix.drill.module_home.splash.HomeMainActivity;
 import com.zenvilix.drill.module_home.splash.HomeSplashActivity;
@@ -36,6 +37,9 @@ import com.zenvilix.drill.module_home.ui.activity.NewsDetailActivity;
 import com.zenvilix.drill.module_home.ui.fragment.HomeContentFragment;
 import com.zenvilix.drill.module_home.ui.fragment.HomeMainFragment;
 import com.zenvilix.drill.module_home.widget.CommentDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +88,15 @@ public class HomeJobsTest {
         CommentActivity activity = started(CommentActivity.class);
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         return activity;
+    }
+
+    /** Starts the video of a list row and waits until it plays. */
+    private static void play(View item) {
+        item.findViewById(R.id.start).performClick();
+        if (item.findViewById(R.id.ll_wifiPanel).getVisibility() == View.VISIBLE) {
+            item.findViewById(R.id.tv_pay).performClick();
+        }
+        waitFor(() -> item.findViewById(R.id.tv_duration).getVisibility() != View.VISIBLE);
     }
 
     /** Opens the comment box, types {@code text} and publishes it. */
@@ -150,11 +163,7 @@ public class HomeJobsTest {
         ((SlidingTabLayout) activity.findViewById(R.id.commonTabLayout)).getChildAt(1).performClick();
         View item = row(tab(activity, 2), 0);
         assertEquals("05:00", text(item, R.id.tv_duration));
-        item.findViewById(R.id.start).performClick();
-        if (item.findViewById(R.id.ll_wifiPanel).getVisibility() == View.VISIBLE) {
-            item.findViewById(R.id.tv_pay).performClick();
-        }
-        waitFor(() -> item.findViewById(R.id.tv_duration).getVisibility() != View.VISIBLE);
+        play(item);
         item.findViewById(R.id.fullscreen).performClick();
         assertTrue(HomeContentFragment.isFull);
         assertTrue(GSYVideoManager.isFullState(activity));
@@ -162,6 +171,41 @@ public class HomeJobsTest {
         assertFalse(GSYVideoManager.isFullState(activity));
         assertFalse(HomeContentFragment.isFull);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void scrollingBackStopsTheVideoLeavingAtTheBottomOnly() throws Exception {
+        HomeMainActivity activity = openHome();
+        ((SlidingTabLayout) activity.findViewById(R.id.commonTabLayout)).getChildAt(1).performClick();
+        RecyclerView videos = tab(activity, 2);
+        View first = row(videos, 0);
+        play(first);
+        for (int i = 0; i < 3; i++) {
+            videos.scrollBy(0, 40);
+        }
+        videos.scrollBy(0, -30);
+        assertTrue(((LandLayoutVideo) first.findViewById(R.id.videoPlayer)).isInPlayingState());
+        videos.scrollBy(0, 200);
+        View second = row(videos, 1);
+        play(second);
+        for (int i = 0; i < 6; i++) {
+            videos.scrollBy(0, -40);
+        }
+        assertFalse(((LandLayoutVideo) second.findViewById(R.id.videoPlayer)).isInPlayingState());
+    }
+
+    @Test
+    public void leavingHomeKeepsNoHoldOfItsSearchField() throws Exception {
+        login("13800000001");
+        ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class).setup();
+        tab(home.get(), 1);
+        home.pause().stop().destroy();
+        for (Field field : HomeMainFragment.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                assertFalse(field.getName(), field.get(null) instanceof View);
+            }
+        }
     }
 
     @Test

@@ -270,7 +270,8 @@ public class HomeContentFragment extends BaseLazyFragment<HomeAction, HomeFragme
                         }
                     }
 
-                    if (dy < 0 && !GSYVideoManager.isFullState(mActivity) && (Math.abs(dy) > y - videoPlayer.getHeight() / 2)) {
+                    // 视频在屏幕下部,则关闭
+                    if (dy < 0 && !GSYVideoManager.isFullState(mActivity) && (Math.abs(dy) > DensityUtil.getScreenHeight(mContext) - y - videoPlayer.getHeight() / 2)) {
                         if (videoPlayer.getVisibility() == View.VISIBLE && videoPlayer.isInPlayingState()) {
                             videoPlayer.onVideoPause();
                             GSYVideoManager.releaseAllVideos();
@@ -344,7 +345,7 @@ public class HomeContentFragment extends BaseLazyFragment<HomeAction, HomeFragme
     private void getDataCall(String keyword) {
         if (CheckNetwork.checkNetwork(mActivity)) {
 
-            String key = HomeMainFragment.etKey.getText().toString();
+            String key = ((HomeMainFragment) getParentFragment()).etKey.getText().toString();
 
             Map<String, Object> map = new HashMap<>();
             map.put("type", pos);
@@ -354,6 +355,18 @@ public class HomeContentFragment extends BaseLazyFragment<HomeAction, HomeFragme
                 map.put("title", key);
             }
             getPresenter().getNewsListCall(pos, map);
+        }
+    }
+
+    /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 

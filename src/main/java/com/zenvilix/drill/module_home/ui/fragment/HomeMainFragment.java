@@ -30,7 +30,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
     private int index;
     private ArrayList<Fragment> fragments;
 
-    public static EditText etKey;
+    public EditText etKey;
 
     public HomeMainFragment() {
         fragments = new ArrayList<>();
