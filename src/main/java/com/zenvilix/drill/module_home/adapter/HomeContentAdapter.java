@@ -73,7 +73,7 @@ public class HomeContentAdapter extends BaseMultiItemQuickAdapter<NewsBean, Base
                 params.height=width/2;
                 LandLayoutVideo videoPlayer=helper.getView(R.id.videoPlayer);
                 videoPlayer.getLayoutParams().height=width/2;
-                orientationUtils = new OrientationUtils(activity, videoPlayer);
+                OrientationUtils orientationUtils = new OrientationUtils(activity, videoPlayer);
                 orientationUtils.setEnable(false);
                 ImageView imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

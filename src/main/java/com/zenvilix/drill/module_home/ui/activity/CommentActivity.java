@@ -220,6 +220,18 @@ public class CommentActivity extends DatabingBaseActivity<HomeAction, ActivityCo
     }
 
     /**
+     * 请求失败：加载更多失败时页码退回，收起加载
+     */
+    @Override
+    public void onShowTipToast(String errorMsg) {
+        super.onShowTipToast(errorMsg);
+        if (binding.refreshLayout.isLoading()) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    /**
      * 列表返回结果
      */
 
