@@ -29,7 +29,6 @@ import java.util.Map;
 
 public class HomeContentAdapter extends BaseMultiItemQuickAdapter<NewsBean, BaseViewHolder> {
     public static final String TAG = "RecyclerView2List";
-    OrientationUtils orientationUtils;
     private int width;
     private Activity activity;
     private GSYVideoOptionBuilder gsyVideoOptionBuilder;
