@@ -75,6 +75,8 @@ public class WaterSelectedPopup extends BasePopupWindow {
         tvEnd = findViewById(R.id.tv_end);
         tvStart.setText(DateUtils.longToDate(System.currentTimeMillis(), "yyyy.MM.dd"));
         tvEnd.setText(DateUtils.longToDate(System.currentTimeMillis(), "yyyy.MM.dd"));
+        //未选日期时按显示的今天筛选
+        startTime = endTime = DateUtils.getDateFormat(System.currentTimeMillis());
         TextView cancelView = findViewById(R.id.tv_cancel);
         TextView confirmView = findViewById(R.id.tv_confirm);
 
