@@ -3,7 +3,6 @@ package com.syrator.garylianglib.util.adapter;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -48,12 +47,10 @@ public class TabAdapter extends BaseQuickAdapter<Tabdto, BaseViewHolder> {
             mTvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             mTvTab.setTextColor(ResUtil.getColor(R.color.color_404040));
         }
-        ViewGroup.LayoutParams layoutParams = relativeLayoutTab.getLayoutParams();
-        RelativeLayout.LayoutParams ps = (RelativeLayout.LayoutParams) layoutParams;
+        RelativeLayout.LayoutParams ps = (RelativeLayout.LayoutParams) relativeLayoutTab.getLayoutParams();
         ps.width = DensityUtil.getScreenWidth(mContext) / size;
         relativeLayoutTab.setLayoutParams(ps);
-        ViewGroup.LayoutParams layoutParams2 = mHintView.getLayoutParams();
-        RelativeLayout.LayoutParams ps1 = (RelativeLayout.LayoutParams) layoutParams2;
+        RelativeLayout.LayoutParams ps1 = (RelativeLayout.LayoutParams) mHintView.getLayoutParams();
         ps1.width = item.getWidth() + DensityUtil.dpToPx(10);
         mHintView.setLayoutParams(ps1);
         if (item.getTabCont() > 0) {
