@@ -142,10 +142,10 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
-        LandLayoutVideo gsyVideoPlayer1 = (LandLayoutVideo) gsyVideoPlayer;
-        gsyVideoPlayer1.dismissProgressDialog();
-        gsyVideoPlayer1.dismissVolumeDialog();
-        gsyVideoPlayer1.dismissBrightnessDialog();
+        LandLayoutVideo landLayoutVideo = (LandLayoutVideo) gsyVideoPlayer;
+        landLayoutVideo.dismissProgressDialog();
+        landLayoutVideo.dismissVolumeDialog();
+        landLayoutVideo.dismissBrightnessDialog();
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
     }
 
