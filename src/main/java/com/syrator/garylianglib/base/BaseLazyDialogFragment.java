@@ -259,17 +259,17 @@ public abstract class BaseLazyDialogFragment<P extends BaseAction> extends Dialo
     }
 
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
 
-    public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener) {
-        mOnClickListener = onClickListener;
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+        mOnDismissListener = onDismissListener;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (null != mOnClickListener) {
-            mOnClickListener.onDismiss(dialog);
+        if (null != mOnDismissListener) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 
