@@ -40,9 +40,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected boolean isNeedAnim = true;
     /*** 是否还需检查权限（每次启动检查一次） */
     protected boolean isNeedCheck = true;
-    /*** 主页需要的权限：定位（门店、导航）、存储（更新下载、图片） */
     /*** 延时关闭提示框（关闭界面时取消） */
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /*** 主页需要的权限：定位（门店、导航）、存储（更新下载、图片） */
     protected String[] needPermissions = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
