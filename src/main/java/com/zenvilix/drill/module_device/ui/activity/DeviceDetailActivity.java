@@ -317,8 +317,7 @@ public class DeviceDetailActivity extends DatabingBaseActivity<DeviceAction, Act
             deviceDetailRvAdapter.setNewData(dto.getPage().getResult());
         } else {
             deviceDetailRvAdapter.addData(dto.getPage().getResult());
-            boolean flag = deviceDetailRvAdapter.getData().size() == 0;
-            setNullView(flag);
+            setNullView(deviceDetailRvAdapter.getData().size() == 0);
         }
     }
 
