@@ -4,10 +4,4 @@ import com.garyliang.retrofitnet.lib.api.BaseResultEntity;
 import com.google.gson.reflect.TypeToken;
 
 class BaseResultTypeToken extends TypeToken<BaseResultEntity> {
-
-    final CommentActivity activity;
-
-    BaseResultTypeToken(CommentActivity activity) {
-        this.activity = activity;
-    }
 }

@@ -138,7 +138,7 @@ public class CommentActivity extends DatabingBaseActivity<HomeAction, ActivityCo
         registerObserver("EVENT_KEY_COMMENT2", Object.class).observe(this, value -> {
             try {
                 Gson gson = new Gson();
-                BaseResultEntity info = gson.fromJson(value.toString(), new BaseResultTypeToken(this).getType());
+                BaseResultEntity info = gson.fromJson(value.toString(), new BaseResultTypeToken().getType());
                 getCommentSuccess(info);
             } catch (Exception e) {
                 e.printStackTrace();
