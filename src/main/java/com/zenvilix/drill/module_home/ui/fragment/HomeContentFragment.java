@@ -195,7 +195,7 @@ public class HomeContentFragment extends BaseLazyFragment<HomeAction, HomeFragme
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //新闻详情
                 ARouter.getInstance().build("/module_home/ui/home/activity/NewsDetailActivity")
-                        .withInt("id", ((NewsBean) homeContentAdapter.getItem(position)).getId())
+                        .withInt("id", homeContentAdapter.getItem(position).getId())
                         .navigation();
             }
         });
@@ -237,7 +237,7 @@ public class HomeContentFragment extends BaseLazyFragment<HomeAction, HomeFragme
             @Override
             public void onClickImage(int position) {
                 ARouter.getInstance().build("/module_home/ui/home/activity/NewsDetailActivity")
-                        .withInt("id", ((NewsBean) homeContentAdapter.getItem(position)).getId())
+                        .withInt("id", homeContentAdapter.getItem(position).getId())
                         .navigation();
             }
 
@@ -392,8 +392,7 @@ public class HomeContentFragment extends BaseLazyFragment<HomeAction, HomeFragme
                     // 推荐条目置顶
                     if (item.isRecommend()) {
                         item.setItemType(0);
-                        int index = 0;
-                        newsList.add(index, item);
+                        newsList.add(0, item);
                     } else {
                         newsList.add(item);
                     }
@@ -418,8 +417,7 @@ public class HomeContentFragment extends BaseLazyFragment<HomeAction, HomeFragme
                 }
                 if (item.isRecommend()) {
                     item.setItemType(0);
-                    int index = 0;
-                    newsList.add(index, item);
+                    newsList.add(0, item);
                 } else {
                     newsList.add(item);
                 }
