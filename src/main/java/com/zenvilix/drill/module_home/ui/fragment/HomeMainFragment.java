@@ -93,18 +93,18 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
 
         binding.viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                index = i;
-                binding.commonTabLayout.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                index = position;
+                binding.commonTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
