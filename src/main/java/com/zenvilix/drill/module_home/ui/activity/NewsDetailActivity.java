@@ -188,7 +188,7 @@ public class NewsDetailActivity extends DatabingBaseActivity<HomeAction, Activit
         });
     }
 
-    private void initRv(List<CommentsBean> listsss) {
+    private void initRv(List<CommentsBean> comments) {
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         commentAdapter = new CommentAdapter(1, width, null);
@@ -213,7 +213,7 @@ public class NewsDetailActivity extends DatabingBaseActivity<HomeAction, Activit
         });
 
         commentAdapter.addFooterView(textView);
-        commentAdapter.setNewData(listsss);
+        commentAdapter.setNewData(comments);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -233,7 +233,7 @@ public class NewsDetailActivity extends DatabingBaseActivity<HomeAction, Activit
         layoutParams.height = (int) (width / 1.87);
         ViewGroup.LayoutParams layoutParams1 = binding.videoPlayer.getLayoutParams();
         layoutParams1.height = (int) (width / 1.87);
-        binding.tvDuration.setText(DateUtils.formatVideoTime(Long.valueOf((long) (newsBean.getDuration() * 1000.0))));
+        binding.tvDuration.setText(DateUtils.formatVideoTime((long) (newsBean.getDuration() * 1000.0)));
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         GlideUtil.setImage(mContext, newsBean.getCoverImg(), imageView, R.drawable.icon_defaul_placeholder);
