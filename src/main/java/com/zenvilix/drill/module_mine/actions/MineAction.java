@@ -75,7 +75,7 @@ public class MineAction extends BaseAction {
     public void authenticateCall(final CreateUserPost postData) {
         post("EVENT_KEY_MINE_AUTHENTICATION", new TypeToken<BaseResultEntity>() {
         }.getType(), false, service ->
-                manager.runHttp(new MineActionClosure6(this, view),
+                manager.runHttp(new AuthenticateCallback(this, view),
                         service.PostData(MySp.getJSESSIONID(rxAppCompatActivity), "security/authentication", postData))
         );
     }
@@ -96,7 +96,7 @@ public class MineAction extends BaseAction {
     public void logoutCall() {
         post("EVENT_KEY_LOGOUT", new TypeToken<BaseResultEntity>() {
         }.getType(), false, service ->
-                manager.runHttp(new MineActionClosure9(this, view),
+                manager.runHttp(new LogoutCallback(this, view),
                         service.PostData(MySp.getJSESSIONID(rxAppCompatActivity), "security/logout"))
         );
     }
@@ -366,7 +366,7 @@ public class MineAction extends BaseAction {
     public void getAnnounceDetailCall(int id) {
         post("EVENT_KEY_MINE_MSG_ANNOUNCE_DETAIL", new TypeToken<BaseResultEntity<AnnounceDto.ResultBean>>() {
         }.getType(), false, service ->
-                manager.runHttp(new MineActionClosure48(this, view),
+                manager.runHttp(new AnnounceDetailCallback(this, view),
                         service.GetData(MySp.getJSESSIONID(rxAppCompatActivity), "announcement/detail", CollectionsUtils.changeMapToNet("id", id)))
         );
     }
@@ -396,7 +396,7 @@ public class MineAction extends BaseAction {
      */
     public void setMsgReadCall(SetMsgReadPost setMsgReadPost) {
         post("EVENT_KEY_MINE_SET_MSG_READ", false, service ->
-                manager.runHttp(new MineActionClosure51(this, view),
+                manager.runHttp(new SetMsgReadCallback(this, view),
                         service.PutData(MySp.getJSESSIONID(rxAppCompatActivity), "message/read", setMsgReadPost)
                 ));
     }
@@ -407,7 +407,7 @@ public class MineAction extends BaseAction {
     public void getSharePoster() {
         post("EVENT_KEY_MINE_GET_SHARE_POSTER", new TypeToken<BaseResultEntity<GetPosterDto>>() {
         }.getType(), false, service ->
-                manager.runHttp(new MineActionClosure53(this, view),
+                manager.runHttp(new SharePosterCallback(this, view),
                         service.GetData(MySp.getJSESSIONID(rxAppCompatActivity), "sharingRecords/sharePoster"))
         );
     }
@@ -418,7 +418,7 @@ public class MineAction extends BaseAction {
     public void getShareData(SharePost postBean) {
         post("EVENT_KEY_MINE_GET_SHARE_DATA", new TypeToken<BaseResultEntity<ShareDataDto>>() {
         }.getType(), false, service ->
-                manager.runHttp(new MineActionClosure55(this, view),
+                manager.runHttp(new ShareDataCallback(this, view),
                         service.PostData(MySp.getJSESSIONID(rxAppCompatActivity), "sharingRecords/getInfo", postBean))
         );
     }

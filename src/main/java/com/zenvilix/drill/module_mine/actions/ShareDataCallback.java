@@ -3,10 +3,10 @@ package com.zenvilix.drill.module_mine.actions;
 import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
 import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
 
-class MineActionClosure6 extends WaitCallback {
+class ShareDataCallback extends WaitCallback {
     final MineAction mineAction;
 
-    MineActionClosure6(MineAction action, BaseView view) {
+    ShareDataCallback(MineAction action, BaseView view) {
         super(view);
         this.mineAction = action;
     }

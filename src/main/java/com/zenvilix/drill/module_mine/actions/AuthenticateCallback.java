@@ -3,10 +3,10 @@ package com.zenvilix.drill.module_mine.actions;
 import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
 import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
 
-class MineActionClosure53 extends WaitCallback {
+class AuthenticateCallback extends WaitCallback {
     final MineAction mineAction;
 
-    MineActionClosure53(MineAction action, BaseView view) {
+    AuthenticateCallback(MineAction action, BaseView view) {
         super(view);
         this.mineAction = action;
     }

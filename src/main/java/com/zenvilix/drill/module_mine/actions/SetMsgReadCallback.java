@@ -3,10 +3,10 @@ package com.zenvilix.drill.module_mine.actions;
 import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
 import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
 
-class MineActionClosure51 extends WaitCallback {
+class SetMsgReadCallback extends WaitCallback {
     final MineAction mineAction;
 
-    MineActionClosure51(MineAction action, BaseView view) {
+    SetMsgReadCallback(MineAction action, BaseView view) {
         super(view);
         this.mineAction = action;
     }

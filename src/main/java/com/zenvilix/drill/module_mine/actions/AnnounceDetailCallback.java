@@ -3,10 +3,10 @@ package com.zenvilix.drill.module_mine.actions;
 import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
 import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
 
-class MineActionClosure48 extends WaitCallback {
+class AnnounceDetailCallback extends WaitCallback {
     final MineAction mineAction;
 
-    MineActionClosure48(MineAction action, BaseView view) {
+    AnnounceDetailCallback(MineAction action, BaseView view) {
         super(view);
         this.mineAction = action;
     }

@@ -3,10 +3,10 @@ package com.zenvilix.drill.module_mine.actions;
 import com.garyliang.retrofitnet.lib.listener.callback.BaseView;
 import com.garyliang.retrofitnet.lib.listener.callback.WaitCallback;
 
-class MineActionClosure9 extends WaitCallback {
+class LogoutCallback extends WaitCallback {
     final MineAction mineAction;
 
-    MineActionClosure9(MineAction action, BaseView view) {
+    LogoutCallback(MineAction action, BaseView view) {
         super(view);
         this.mineAction = action;
     }
