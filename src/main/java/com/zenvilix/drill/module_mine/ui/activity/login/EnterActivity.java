@@ -219,7 +219,7 @@ public class EnterActivity extends DatabingBaseActivity<LoginAction, ActivityEnt
                 if (CheckNetwork.checkNetwork2(mContext))
                 {
                     CheckCodePost checkCodePost = new CheckCodePost(binding.etPhone.getText().toString(), binding.etCode.getText().toString());
-                    ((LoginAction) baseAction).checkCodeCall(checkCodePost);
+                    baseAction.checkCodeCall(checkCodePost);
                 }
             }
             else if (id == R.id.tv_code)
@@ -237,7 +237,7 @@ public class EnterActivity extends DatabingBaseActivity<LoginAction, ActivityEnt
 
                 if (CheckNetwork.checkNetwork2(mContext))
                 {
-                    ((LoginAction) baseAction).registerCodeCall("EVENT_KEY_STORE_ENTER_CODE", binding.etPhone.getText().toString());
+                    baseAction.registerCodeCall("EVENT_KEY_STORE_ENTER_CODE", binding.etPhone.getText().toString());
                 }
             }
             else if (id == R.id.tv_yes)

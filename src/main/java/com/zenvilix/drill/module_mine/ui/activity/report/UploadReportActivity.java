@@ -28,7 +28,6 @@ import com.zenvilix.drill.module_mine.entity.WebDto;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 /*
@@ -158,7 +157,7 @@ public class UploadReportActivity extends DatabingBaseActivity<MineAction, Activ
         reportRvadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ARouter.getInstance().build("/module_mine/ui/activity/ReportDetailActivity").withSerializable("user",(Serializable) reportRvadapter.getItem(position)).navigation();
+                ARouter.getInstance().build("/module_mine/ui/activity/ReportDetailActivity").withSerializable("user",reportRvadapter.getItem(position)).navigation();
             }
         });
     }

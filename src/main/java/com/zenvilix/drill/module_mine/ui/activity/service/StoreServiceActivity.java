@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garyliang.retrofitnet.util.CollectionsUtils;
 import com.syrator.garylianglib.adapter.StoreAdapter;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
-import com.syrator.garylianglib.entity.MerchantBean;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.syrator.garylianglib.util.StringUtil;
 import com.syrator.garylianglib.util.baidumap.locationutil.LocationUtil;
@@ -239,7 +238,7 @@ public class StoreServiceActivity extends DatabingBaseActivity<MineAction, Activ
         storeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ARouter.getInstance().build("/module_mine/ui/activity/DistributorInfoActivity").withInt("from", 1).withInt("id", ((MerchantBean) storeAdapter.getItem(position)).getId()).navigation();
+                ARouter.getInstance().build("/module_mine/ui/activity/DistributorInfoActivity").withInt("from", 1).withInt("id", storeAdapter.getItem(position).getId()).navigation();
 
             }
         });
