@@ -114,9 +114,8 @@ public class WebActivity extends DatabingBaseActivity<MineAction, ActivityWebBin
 
         registerObserver("EVENT_KEY_MINE_USER_PROTOCOL", Object.class).observe(this, o -> {
             try {
-                WebDto rxBean;
-                rxBean = (WebDto) o;
-                Log.d("TTG", "看下是啥：" + ((WebDto) o).getContent());
+                WebDto rxBean = (WebDto) o;
+                Log.d("TTG", "看下是啥：" + rxBean.getContent());
                 getDataSuccess(rxBean);
 
             } catch (Exception e) {

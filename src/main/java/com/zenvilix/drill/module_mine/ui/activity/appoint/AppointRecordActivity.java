@@ -101,16 +101,15 @@ public class AppointRecordActivity extends DatabingBaseActivity<MineAction, Acti
 
     @Override
     public void initEventRespone() {
-        registerObserver("EVENT_KEY_MINE_APPOINT_LIST",Object.class).observe(this,(type)->{
+        registerObserver("EVENT_KEY_MINE_APPOINT_LIST",Object.class).observe(this,(o)->{
 
             try {
 
-                AppointRecordListDto list = (AppointRecordListDto) type;
-                getDataSuccess(list);
+                getDataSuccess((AppointRecordListDto) o);
 
             } catch (Exception e) {
                 e.printStackTrace();
-                loadJson(type);
+                loadJson(o);
             }
 
 

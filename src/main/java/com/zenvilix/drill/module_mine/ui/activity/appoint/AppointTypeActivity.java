@@ -89,16 +89,15 @@ public class AppointTypeActivity extends DatabingBaseActivity<MineAction, Activi
 
     @Override
     public void initEventRespone() {
-        registerObserver("EVENT_KEY_MINE_APPOINT_TYPE",Object.class).observe(this,(type)->{
+        registerObserver("EVENT_KEY_MINE_APPOINT_TYPE",Object.class).observe(this,(o)->{
 
             try {
 
-                ActivityBean list = (ActivityBean) type;
-                getDataSuccess(list);
+                getDataSuccess((ActivityBean) o);
 
             } catch (Exception e) {
                 e.printStackTrace();
-                loadJson(type);
+                loadJson(o);
             }
 
 

@@ -55,8 +55,7 @@ public class SettingActivity extends DatabingBaseActivity<MineAction, ActivitySe
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionCode = packageInfo.versionCode;
-            String versionname = packageInfo.versionName;
-            versionName = versionname;
+            versionName = packageInfo.versionName;
             binding.tvVersion.setText("V"+versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -109,8 +108,7 @@ public class SettingActivity extends DatabingBaseActivity<MineAction, ActivitySe
         });
         registerObserver("EVENT_KEY_UPDATE_VERSON", Object.class).observe(this,observer -> {
             try {
-                CheckUpdateDto json = (CheckUpdateDto) observer;
-                getUpdateInfoSuccess(json);
+                getUpdateInfoSuccess((CheckUpdateDto) observer);
             } catch (Exception e){
                 e.printStackTrace();
                 loadJson(observer);

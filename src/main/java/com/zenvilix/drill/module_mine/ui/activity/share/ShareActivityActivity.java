@@ -106,16 +106,14 @@ public class ShareActivityActivity extends DatabingBaseActivity<MineAction, Acti
     public void initEventRespone() {
         registerObserver("EVENT_KEY_MINE_GET_SHARE_POSTER", Object.class).observe(this, object -> {
             try{
-                GetPosterDto posterDto=(GetPosterDto)object;
-                getPosterSuccess(posterDto);
+                getPosterSuccess((GetPosterDto)object);
             }catch (Exception e){
                 loadJson(object);
             }
         });
         registerObserver("EVENT_KEY_MINE_GET_SHARE_DATA", Object.class).observe(this, object -> {
             try{
-                ShareDataDto shareDataDto=(ShareDataDto)object;
-                getDataSuccess(shareDataDto);
+                getDataSuccess((ShareDataDto)object);
             }catch (Exception e){
                 loadJson(object);
             }

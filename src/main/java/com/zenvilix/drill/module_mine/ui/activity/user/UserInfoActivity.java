@@ -125,8 +125,7 @@ public class UserInfoActivity extends DatabingBaseActivity<MineAction, ActivityU
     public void initEventRespone() {
         registerObserver("EVENT_KEY_MINE_USERINFO2", Object.class).observe(this,(object)->{
             try {
-                UserInfoDto userInfo2Dto=(UserInfoDto)object;
-                setUserInfoData(userInfo2Dto);
+                setUserInfoData((UserInfoDto)object);
             }catch (Exception e){
                 e.printStackTrace();
                 loadJson(object);
@@ -134,8 +133,7 @@ public class UserInfoActivity extends DatabingBaseActivity<MineAction, ActivityU
         });
         registerObserver("EVENT_KEY_MINE_UPLOADIMG",Object.class).observe(this,(object)->{
             try {
-                UploadAvatarDto uploadImgDto=(UploadAvatarDto) object;
-                uploadImagSuccessData(uploadImgDto);
+                uploadImagSuccessData((UploadAvatarDto) object);
             }catch (Exception e){
                 loadJson(object);
             }
