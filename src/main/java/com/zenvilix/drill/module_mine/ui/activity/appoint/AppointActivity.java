@@ -236,7 +236,7 @@ public class AppointActivity extends DatabingBaseActivity<MineAction, ActivityAp
                 if (view.getId() == R.id.iv_close) {
                     if (num == 3) {
                         imgList.remove(position);
-                        imgList.add(imgList.size(), new ReportUploadBean(1));
+                        imgList.add(imgList.size(), new ReportUploadBean(ReportUploadBean.CANNOT_ADD));
                     } else {
                         imgList.remove(position);
                     }
@@ -246,7 +246,7 @@ public class AppointActivity extends DatabingBaseActivity<MineAction, ActivityAp
                 }
             }
         });
-        imgList.add(new ReportUploadBean(1));
+        imgList.add(new ReportUploadBean(ReportUploadBean.CANNOT_ADD));
         uploadAdapter.setNewData(imgList);
     }
 
@@ -377,7 +377,7 @@ public class AppointActivity extends DatabingBaseActivity<MineAction, ActivityAp
      * @param data
      */
     private void uploadImagSuccessData(UploadAvatarDto data) {
-        imgList.add(0, new ReportUploadBean(0, data.getSrc(), data.getName()));
+        imgList.add(0, new ReportUploadBean(ReportUploadBean.CAN_ADD, data.getSrc(), data.getName()));
         num = num + 1;
         if (num == 3) {
             imgList.remove(imgList.size() - 1);

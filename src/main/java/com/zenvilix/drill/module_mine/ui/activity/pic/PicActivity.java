@@ -153,7 +153,7 @@ public class PicActivity extends DatabingBaseActivity<BaseAction, ActivityPicBin
             relativeLayout.setGravity(Gravity.CENTER);
             ProgressBar progressBar=new ProgressBar(container.getContext());
             RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
             progressBar.setLayoutParams(params);
             GlideApp.with(container.getContext()).load(pic.get(position)).listener(new RequestListener<Drawable>() {
                 @Override

@@ -178,7 +178,7 @@ public class ReportUploadActivity extends DatabingBaseActivity<MineAction, Activ
                 if (view.getId() == R.id.iv_close) {
                     if (num == 9) {
                         imgList.remove(position);
-                        imgList.add(imgList.size(), new ReportUploadBean(1));
+                        imgList.add(imgList.size(), new ReportUploadBean(ReportUploadBean.CANNOT_ADD));
                     } else {
                         imgList.remove(position);
                     }
@@ -188,7 +188,7 @@ public class ReportUploadActivity extends DatabingBaseActivity<MineAction, Activ
                 }
             }
         });
-        imgList.add(new ReportUploadBean(1));
+        imgList.add(new ReportUploadBean(ReportUploadBean.CANNOT_ADD));
         uploadAdapter.setNewData(imgList);
     }
 
@@ -207,7 +207,7 @@ public class ReportUploadActivity extends DatabingBaseActivity<MineAction, Activ
      * 上传图片成功返回
      */
     private void uploadImagSuccessData(UploadAvatarDto uploadAvatarBean) {
-        imgList.add(0, new ReportUploadBean(0, uploadAvatarBean.getSrc(), uploadAvatarBean.getName()));
+        imgList.add(0, new ReportUploadBean(ReportUploadBean.CAN_ADD, uploadAvatarBean.getSrc(), uploadAvatarBean.getName()));
         num++;
         if (num == 9) {
             imgList.remove(imgList.size() - 1);
