@@ -31,7 +31,7 @@ import java.util.List;
 @Route(path = "/module_mine/ui/activity/AppointDetailActivity")
 public class AppointDetailActivity extends DatabingBaseActivity<MineAction, ActivityAppointDetailBinding> {
     private ImageAdapter imageAdapter;
-    private int id_2;
+    private int id;
     private int width;
 
     public class EventClick {
@@ -62,14 +62,14 @@ public class AppointDetailActivity extends DatabingBaseActivity<MineAction, Acti
         super.init();
         mActivity = this;
         mContext = this;
-        id_2 = getIntent().getExtras().getInt("id");
+        id = getIntent().getExtras().getInt("id");
     }
 
     @Override
     public void initView() {
         width = DensityUtil.getWindowWidth(mActivity);
         if (CheckNetwork.checkNetwork2(mContext)) {
-            baseAction.getAppointRecordDetailCall("EVENT_KEY_MINE_AFTER_SALE_APPOINT_DETAIL", id_2);
+            baseAction.getAppointRecordDetailCall("EVENT_KEY_MINE_AFTER_SALE_APPOINT_DETAIL", id);
         }
     }
 

@@ -62,8 +62,8 @@ public class EnterActivity extends DatabingBaseActivity<LoginAction, ActivityEnt
     @Override
     public void initTitlebar()
     {
-        View mT = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.statusBarView(mT).keyboardEnable(true)
+        View topView = binding.getRoot().findViewById(R.id.top_view);
+        mImmersionBar.statusBarView(topView).keyboardEnable(true)
                 .statusBarDarkFont(true, 0.2f)
                 .addTag("EnterActivity").init();
         TextView f_title_tv = binding.getRoot().findViewById(R.id.f_title_tv);

@@ -184,9 +184,9 @@ public class MsgFragment extends BaseLazyFragment<MineAction, FragmentMsgBinding
         binding.layoutNull.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
-    public void refresh(boolean isBoolean) {
+    public void refresh(boolean refresh) {
         if (CheckNetwork.checkNetwork2(mContext)) {
-            isRefresh = isBoolean;
+            isRefresh = refresh;
             if (isRefresh)
                 pageNo = 1;
             else

@@ -186,18 +186,18 @@ public class ReportDetailActivity extends DatabingBaseActivity<MineAction, Activ
     /**
      * 检测报告记录
      */
-    private void getDataSuccess(ReportDetailDto activityBean) {
-        setRefreshLayout(activityBean.isHasNext());
+    private void getDataSuccess(ReportDetailDto reportDetailDto) {
+        setRefreshLayout(reportDetailDto.isHasNext());
         if (isRefresh) {
-            if (activityBean.getResult().size() != 0) {
+            if (reportDetailDto.getResult().size() != 0) {
                 setNullView(false);
-                reportDetailRvAdapter.setNewData(activityBean.getResult());
+                reportDetailRvAdapter.setNewData(reportDetailDto.getResult());
                 binding.recyview.setAdapter(reportDetailRvAdapter);
             } else {
                 setNullView(true);
             }
         } else {
-            reportDetailRvAdapter.addData(activityBean.getResult());
+            reportDetailRvAdapter.addData(reportDetailDto.getResult());
             setNullView(reportDetailRvAdapter.getData().size() == 0);
         }
     }
@@ -205,11 +205,11 @@ public class ReportDetailActivity extends DatabingBaseActivity<MineAction, Activ
 
     public class EventClick {
         public void handerClick(View v) {
-            int i = v.getId();
-            if (i == R.id.tv_upload) {
+            int id = v.getId();
+            if (id == R.id.tv_upload) {
                 ARouter.getInstance().build("/module_mine/ui/activity/ReportUploadActivity").withSerializable("user", user).navigation();
 
-            } else if (i == R.id.iv_upload) {
+            } else if (id == R.id.iv_upload) {
                 ARouter.getInstance().build("/module_mine/ui/activity/ReportUploadActivity").withSerializable("user", user).navigation();
 
             }

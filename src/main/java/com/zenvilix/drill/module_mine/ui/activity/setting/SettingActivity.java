@@ -174,10 +174,10 @@ public class SettingActivity extends DatabingBaseActivity<MineAction, ActivitySe
 
     private void getUpdateInfoSuccess(CheckUpdateDto dto) {
         downloadUrl = dto.getDownloadUrl();
-        int i = dto.getVersionNum();
+        int versionNum = dto.getVersionNum();
         upVersionName = dto.getVersionName();
         updateContent = dto.getContent();
-        isHadUpdate = i > versionCode ? true : false;
+        isHadUpdate = versionNum > versionCode ? true : false;
         binding.tvTagNewVersion.setVisibility(isHadUpdate?View.VISIBLE:View.INVISIBLE);
     }
 
