@@ -62,8 +62,8 @@ public class EnterActivity extends DatabingBaseActivity<LoginAction, ActivityEnt
     @Override
     public void initTitlebar()
     {
-        View mT = binding.getRoot().findViewById(R.id.top_view);
-        mImmersionBar.statusBarView(mT).keyboardEnable(true)
+        View topView = binding.getRoot().findViewById(R.id.top_view);
+        mImmersionBar.statusBarView(topView).keyboardEnable(true)
                 .statusBarDarkFont(true, 0.2f)
                 .addTag("EnterActivity").init();
         TextView f_title_tv = binding.getRoot().findViewById(R.id.f_title_tv);
@@ -219,7 +219,7 @@ public class EnterActivity extends DatabingBaseActivity<LoginAction, ActivityEnt
                 if (CheckNetwork.checkNetwork2(mContext))
                 {
                     CheckCodePost checkCodePost = new CheckCodePost(binding.etPhone.getText().toString(), binding.etCode.getText().toString());
-                    ((LoginAction) baseAction).checkCodeCall(checkCodePost);
+                    baseAction.checkCodeCall(checkCodePost);
                 }
             }
             else if (id == R.id.tv_code)
@@ -237,7 +237,7 @@ public class EnterActivity extends DatabingBaseActivity<LoginAction, ActivityEnt
 
                 if (CheckNetwork.checkNetwork2(mContext))
                 {
-                    ((LoginAction) baseAction).registerCodeCall("EVENT_KEY_STORE_ENTER_CODE", binding.etPhone.getText().toString());
+                    baseAction.registerCodeCall("EVENT_KEY_STORE_ENTER_CODE", binding.etPhone.getText().toString());
                 }
             }
             else if (id == R.id.tv_yes)
