@@ -89,11 +89,11 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
     @Override
     public void initView() {
         width = DensityUtil.getScreenWidth(mActivity);
-        ((ActivityPhysicalExaminationBinding)binding).recyview.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.recyview.setLayoutManager(new LinearLayoutManager(mActivity));
         physicalExaminationAdapter = new PhysicalExaminationAdapter(null);
-        ((ActivityPhysicalExaminationBinding)binding).recyview.setAdapter(physicalExaminationAdapter);
+        binding.recyview.setAdapter(physicalExaminationAdapter);
 
-        ((ActivityPhysicalExaminationBinding)binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 reFresh(false);
@@ -111,34 +111,34 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.statusBarView(((ActivityPhysicalExaminationBinding)binding).topView).keyboardEnable(true).statusBarDarkFont(true, 0.2f)
+        mImmersionBar.statusBarView(binding.topView).keyboardEnable(true).statusBarDarkFont(true, 0.2f)
                 .addTag("TrainDataActivity").init();
-        ((ActivityPhysicalExaminationBinding)binding).toolbar.setNavigationIcon(ResUtil.getDrawable(R.drawable.icon_arrow_white_left));
-        ((ActivityPhysicalExaminationBinding)binding).fTitleTv.setText("体检资料");
-        ((ActivityPhysicalExaminationBinding)binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationIcon(ResUtil.getDrawable(R.drawable.icon_arrow_white_left));
+        binding.fTitleTv.setText("体检资料");
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 PhysicalExaminationActivity.this.finish();
             }
         });
-        ((ActivityPhysicalExaminationBinding)binding).toolbar.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityPhysicalExaminationBinding)binding).nestedScrollView.fling(0);
-                ((ActivityPhysicalExaminationBinding)binding).nestedScrollView.smoothScrollTo(0, 0);
+                binding.nestedScrollView.fling(0);
+                binding.nestedScrollView.smoothScrollTo(0, 0);
             }
         });
-        ((ActivityPhysicalExaminationBinding)binding).rgGroup.check(((ActivityPhysicalExaminationBinding)binding).rbLeft.getId());
-        ((ActivityPhysicalExaminationBinding)binding).rgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgGroup.check(binding.rbLeft.getId());
+        binding.rgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == ((ActivityPhysicalExaminationBinding)binding).rbLeft.getId()) {
+                if (checkedId == binding.rbLeft.getId()) {
                     for (PhysicalDto.ResultBean data : physicalExaminationAdapter.getData()) {
                         data.setType("1");
 
                     }
-                } else if (checkedId == ((ActivityPhysicalExaminationBinding)binding).rbRight.getId()) {
+                } else if (checkedId == binding.rbRight.getId()) {
                     for (PhysicalDto.ResultBean data : physicalExaminationAdapter.getData()) {
                         data.setType("2");
 
@@ -173,7 +173,7 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
     private void getDataSuccess(PhysicalDto body) {
         setRefreshLayout(body.isIsHasNext());
         if (isRefresh) {
-            ((ActivityPhysicalExaminationBinding)binding).recyview.scrollToPosition(0);
+            binding.recyview.scrollToPosition(0);
             if (body.getResult().size() != 0) {
                 setNullView(false);
                 physicalExaminationAdapter.setNewData(body.getResult());
@@ -182,7 +182,7 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
             }
         } else {
             //加载更多的记录跟随当前选中的眼
-            String type = ((ActivityPhysicalExaminationBinding)binding).rgGroup.getCheckedRadioButtonId() == ((ActivityPhysicalExaminationBinding)binding).rbRight.getId() ? "2" : "1";
+            String type = binding.rgGroup.getCheckedRadioButtonId() == binding.rbRight.getId() ? "2" : "1";
             for (PhysicalDto.ResultBean data : body.getResult()) {
                 data.setType(type);
             }
@@ -225,25 +225,25 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
 
     private void initBanner() {
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((ActivityPhysicalExaminationBinding)binding).rlBannerRoot.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.rlBannerRoot.getLayoutParams();
         layoutParams.topMargin = ((int)(width / 4.5));
         layoutParams.height = ((int)(width / 2.5));
-        ((ActivityPhysicalExaminationBinding)binding).vpbanner.setPageTransformer(true, new ScaleAlphaPageTransformer());
-        ((ActivityPhysicalExaminationBinding)binding).rlBannerRoot.setOnTouchListener(new View.OnTouchListener() {
+        binding.vpbanner.setPageTransformer(true, new ScaleAlphaPageTransformer());
+        binding.rlBannerRoot.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return ((ActivityPhysicalExaminationBinding)binding).vpbanner.dispatchTouchEvent(event);
+                return binding.vpbanner.dispatchTouchEvent(event);
             }
         });
         mPagerAdapter = new ViewPagerAdapter(this);
         mPagerAdapter.setData(userListData1);
-        ((ActivityPhysicalExaminationBinding)binding).vpbanner.setAdapter(mPagerAdapter);
-        ((ActivityPhysicalExaminationBinding)binding).vpbanner.setOffscreenPageLimit(mPagerAdapter.getCount());
-        RelativeLayout.LayoutParams l2 = (RelativeLayout.LayoutParams) ((ActivityPhysicalExaminationBinding)binding).vpbanner.getLayoutParams();
+        binding.vpbanner.setAdapter(mPagerAdapter);
+        binding.vpbanner.setOffscreenPageLimit(mPagerAdapter.getCount());
+        RelativeLayout.LayoutParams l2 = (RelativeLayout.LayoutParams) binding.vpbanner.getLayoutParams();
         l2.width = width / 3;
-        ((ActivityPhysicalExaminationBinding)binding).vpbanner.setLayoutParams(l2);
-        ((ActivityPhysicalExaminationBinding)binding).vpbanner.setCurrentItem(currPosition);
-        ((ActivityPhysicalExaminationBinding)binding).vpbanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpbanner.setLayoutParams(l2);
+        binding.vpbanner.setCurrentItem(currPosition);
+        binding.vpbanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -251,7 +251,7 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
             @Override
             public void onPageSelected(int position) {
                 eid = userListData1.get(position).getId();
-                ((ActivityPhysicalExaminationBinding)binding).rgGroup.check(((ActivityPhysicalExaminationBinding)binding).rbLeft.getId());
+                binding.rgGroup.check(binding.rbLeft.getId());
                 reFresh(true);
             }
 
@@ -262,22 +262,22 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
     }
 
     private void setNullView(boolean isNull) {
-        ((ActivityPhysicalExaminationBinding)binding).recyview.setVisibility(isNull ? View.GONE : View.VISIBLE);
-        ((ActivityPhysicalExaminationBinding)binding).layoutNull.setVisibility(isNull ? View.VISIBLE : View.GONE);
-        ((TextView) ((ActivityPhysicalExaminationBinding)binding).layoutNull.findViewById(R.id.tv_error)).setText(ResUtil.getString(R.string.error_title));
+        binding.recyview.setVisibility(isNull ? View.GONE : View.VISIBLE);
+        binding.layoutNull.setVisibility(isNull ? View.VISIBLE : View.GONE);
+        ((TextView) binding.layoutNull.findViewById(R.id.tv_error)).setText(ResUtil.getString(R.string.error_title));
     }
 
     private void setRefreshLayout(boolean isNextPage) {
-        ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishRefresh();
-        ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (!isNextPage) {
-            ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void reFresh(boolean isRefresh) {
         if (isRefresh) {//刷新回到左眼，加载更多保持用户的选择
-            ((ActivityPhysicalExaminationBinding)binding).rgGroup.check(((ActivityPhysicalExaminationBinding)binding).rbLeft.getId());
+            binding.rgGroup.check(binding.rbLeft.getId());
         }
         if (CheckNetwork.checkNetwork2(mContext)) {
             this.isRefresh = isRefresh;
@@ -288,8 +288,8 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
             }
             baseAction.getPhysicalExaminationList(eid, pageNo, pageSize);
         } else {
-            ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishLoadMore();
-            ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -299,16 +299,16 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
     @Override
     public void onShowTipToast(String errorMsg) {
         super.onShowTipToast(errorMsg);
-        if (((ActivityPhysicalExaminationBinding)binding).refreshLayout.isLoading()) {
+        if (binding.refreshLayout.isLoading()) {
             pageNo--;
-            ((ActivityPhysicalExaminationBinding)binding).refreshLayout.finishLoadMore(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initRefreshLayout() {
-        ((ActivityPhysicalExaminationBinding)binding).refreshLayout.setHeaderHeight(100.f);
-        ((ActivityPhysicalExaminationBinding)binding).nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        binding.refreshLayout.setHeaderHeight(100.f);
+        binding.nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             int alpha = 0;
             float scale = 0f;
 
@@ -318,11 +318,11 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
                 if (scrollY <= flag) {
                     scale = (float) scrollY / flag;
                     alpha = (int) (255 * scale);
-                    ((ActivityPhysicalExaminationBinding)binding).llTopBarRoot.setBackgroundColor(Color.argb(alpha, 44, 123, 252));
+                    binding.llTopBarRoot.setBackgroundColor(Color.argb(alpha, 44, 123, 252));
                 } else {
                     if (alpha < 255) {
                         alpha = 255;
-                        ((ActivityPhysicalExaminationBinding)binding).llTopBarRoot.setBackgroundColor(Color.argb(alpha, 44, 123, 252));
+                        binding.llTopBarRoot.setBackgroundColor(Color.argb(alpha, 44, 123, 252));
                     }
                 }
             }
