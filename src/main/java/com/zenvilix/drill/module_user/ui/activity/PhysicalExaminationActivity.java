@@ -239,9 +239,9 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
         mPagerAdapter.setData(userListData1);
         binding.vpbanner.setAdapter(mPagerAdapter);
         binding.vpbanner.setOffscreenPageLimit(mPagerAdapter.getCount());
-        RelativeLayout.LayoutParams l2 = (RelativeLayout.LayoutParams) binding.vpbanner.getLayoutParams();
-        l2.width = width / 3;
-        binding.vpbanner.setLayoutParams(l2);
+        RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) binding.vpbanner.getLayoutParams();
+        bannerParams.width = width / 3;
+        binding.vpbanner.setLayoutParams(bannerParams);
         binding.vpbanner.setCurrentItem(currPosition);
         binding.vpbanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -314,9 +314,9 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
 
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int flag = 200;
-                if (scrollY <= flag) {
-                    scale = (float) scrollY / flag;
+                int scrollHeight = 200;
+                if (scrollY <= scrollHeight) {
+                    scale = (float) scrollY / scrollHeight;
                     alpha = (int) (255 * scale);
                     binding.llTopBarRoot.setBackgroundColor(Color.argb(alpha, 44, 123, 252));
                 } else {

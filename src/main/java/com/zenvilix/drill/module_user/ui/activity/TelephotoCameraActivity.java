@@ -208,9 +208,9 @@ public class TelephotoCameraActivity extends DatabingBaseActivity<UserAction, Ac
     //初始化banner
     private void initBanner() {
         //设置banner高度
-        LinearLayout.LayoutParams w = (LinearLayout.LayoutParams) binding.rlBannerRoot.getLayoutParams();
-        w.topMargin = (int) (width / 4.5);
-        w.height = (int) (((double) width) / 2.5);
+        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding.rlBannerRoot.getLayoutParams();
+        linearParams.topMargin = (int) (width / 4.5);
+        linearParams.height = (int) (((double) width) / 2.5);
 
         //创建ViewPager切换动画
         binding.vpbanner.setPageTransformer(true, new ScaleAlphaPageTransformer());

@@ -222,9 +222,9 @@ public class VisionTestRecordActivity extends DatabingBaseActivity<UserAction, A
         binding.vpbanner.setAdapter(mPagerAdapter);
         binding.vpbanner.setOffscreenPageLimit(mPagerAdapter.getCount());
 
-        RelativeLayout.LayoutParams linearParams1 = (RelativeLayout.LayoutParams) binding.vpbanner.getLayoutParams(); //取控件当前的布局参数
-        linearParams1.width = width / 3;
-        binding.vpbanner.setLayoutParams(linearParams1);
+        RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) binding.vpbanner.getLayoutParams(); //取控件当前的布局参数
+        bannerParams.width = width / 3;
+        binding.vpbanner.setLayoutParams(bannerParams);
         binding.vpbanner.setCurrentItem(currPosition);
         binding.vpbanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -251,9 +251,9 @@ public class VisionTestRecordActivity extends DatabingBaseActivity<UserAction, A
         pickTimerDialog.setTitle("选择检测日期");
         pickTimerDialog.setOnSelectedDateChangedListener(new PickTimerDialog.OnSelectedDateChangedListener() {
             @Override
-            public void onSelectedDateChanged(String year, String month) {
-                startTime = year;
-                endTime = month;
+            public void onSelectedDateChanged(String start, String end) {
+                startTime = start;
+                endTime = end;
                 reFresh(true);
             }
         });
@@ -303,9 +303,9 @@ public class VisionTestRecordActivity extends DatabingBaseActivity<UserAction, A
         }
     }
 
-    private void setNullView(boolean b) {
-        binding.recyview.setVisibility(b ? View.GONE : View.VISIBLE);
-        binding.layoutNull.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void setNullView(boolean isNull) {
+        binding.recyview.setVisibility(isNull ? View.GONE : View.VISIBLE);
+        binding.layoutNull.setVisibility(isNull ? View.VISIBLE : View.GONE);
         TextView tvError = binding.layoutNull.findViewById(R.id.tv_error);
         tvError.setText(ResUtil.getString(R.string.error_title));
     }
