@@ -160,8 +160,7 @@ public class PhysicalExaminationActivity extends DatabingBaseActivity<UserAction
             @Override
             public void onChanged(Object json) {
                 try {
-                    PhysicalDto body = (PhysicalDto) json;
-                    getDataSuccess(body);
+                    getDataSuccess((PhysicalDto) json);
                 } catch (Exception e) {
                     e.printStackTrace();
                     loadJson(json);

@@ -210,7 +210,7 @@ public class TelephotoCameraActivity extends DatabingBaseActivity<UserAction, Ac
         //设置banner高度
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding.rlBannerRoot.getLayoutParams();
         linearParams.topMargin = (int) (width / 4.5);
-        linearParams.height = (int) (((double) width) / 2.5);
+        linearParams.height = (int) (width / 2.5);
 
         //创建ViewPager切换动画
         binding.vpbanner.setPageTransformer(true, new ScaleAlphaPageTransformer());

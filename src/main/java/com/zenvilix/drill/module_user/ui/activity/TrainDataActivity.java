@@ -120,8 +120,7 @@ public class TrainDataActivity extends DatabingBaseActivity<UserAction, Activity
 
         registerObserver("EVENT_KEY_HOME_GET_TRAIN_DATA_LIST", Object.class).observe(this, (result) -> {
             try {
-                TrainDataDto dto = (TrainDataDto) result;
-                getDataSuccess(dto);
+                getDataSuccess((TrainDataDto) result);
             } catch (Exception e) {
                 e.printStackTrace();
                 loadJson(result);

@@ -149,7 +149,7 @@ public class UserMainFragment extends BaseLazyFragment<UserAction, UserFragmentM
         homeMainUserAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                UserDto userDto = (UserDto) homeMainUserAdapter.getItem(position);
+                UserDto userDto = homeMainUserAdapter.getItem(position);
                 if (userDto.getItemType() == 1) {
                     ARouter.getInstance().build("/module_user/ui/home/activity/AddUserActivity").navigation();
                 }
