@@ -48,8 +48,8 @@ public class UserSplashActivity extends BaseActivity {
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
-                        L.d("apply" + (2 - aLong));
-                        return 2 - aLong;
+                        L.d("apply" + (count - aLong));
+                        return count - aLong;
                     }
                 })
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -1,6 +1,7 @@
 package com.zenvilix.drill.module_user.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -29,7 +30,7 @@ public class BrightBasePopup<T extends ModelType> extends BasePopupWindow {
 
     public BrightBasePopup(Context context) {
         super(context);
-        DEFAULT_BACKGROUND_COLOR = 0;
+        DEFAULT_BACKGROUND_COLOR = Color.TRANSPARENT;
 
         setBackgroundColor(DEFAULT_BACKGROUND_COLOR);
         setBlurBackgroundEnable(false);
