@@ -180,6 +180,6 @@ public class BrightBasePopup<T extends ModelType> extends BasePopupWindow {
     }
 
     public interface onClickListener {
-        void onClick(String pos, int position);
+        void onClick(String title, int position);
     }
 }

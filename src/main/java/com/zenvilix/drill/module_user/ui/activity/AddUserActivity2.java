@@ -181,12 +181,12 @@ public class AddUserActivity2 extends DatabingBaseActivity<UserAction, ActivityA
 
     @Override
     public void initEventRespone() {
-        registerObserver("EVENT_KEY_HOME_CREATE_USER", Object.class).observe(this, usersGroupBeans -> {
+        registerObserver("EVENT_KEY_HOME_CREATE_USER", Object.class).observe(this, o -> {
             try {
                 createSuccess();
             } catch (Exception e) {
                 //这里解析json
-                loadJson(usersGroupBeans);
+                loadJson(o);
             }
         });
 
