@@ -43,7 +43,7 @@ public class CityListAdapter extends BaseQuickAdapter<CityDto, BaseViewHolder> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onClickCityListener != null) {
-                    onClickCityListener.onClickCity((CityDto.ChildrenBean)innerAdapter.getItem(position));
+                    onClickCityListener.onClickCity(innerAdapter.getItem(position));
                 }
             }
         });

@@ -52,7 +52,7 @@ public class SaleRecordAdapter extends BaseQuickAdapter<SaleRecordListDto.Result
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onClickDataItemListener != null) {
-                    onClickDataItemListener.onClickItem(((SaleBean.SonDataBean) dataAdapter.getItem(position)).getId());
+                    onClickDataItemListener.onClickItem(dataAdapter.getItem(position).getId());
                 }
             }
         });

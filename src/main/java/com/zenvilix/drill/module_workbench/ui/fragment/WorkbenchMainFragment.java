@@ -65,8 +65,8 @@ public class WorkbenchMainFragment extends BaseLazyFragment<WorkbenchAction, Wor
     }
 
     private void initMerchant() {
-        ((WorkbenchFragmentMainBinding) binding).layoutMerchant.tvModulTitle.setText(ResUtil.getString(R.string.workbench_title_1));
-        ((WorkbenchFragmentMainBinding) binding).layoutMerchant.recyview.setLayoutManager(new GridLayoutManager(mContext, 4));
+        binding.layoutMerchant.tvModulTitle.setText(ResUtil.getString(R.string.workbench_title_1));
+        binding.layoutMerchant.recyview.setLayoutManager(new GridLayoutManager(mContext, 4));
 
         List<WorkbenchBean> list = new ArrayList<>();
         WorkbenchBean w1 = new WorkbenchBean(R.drawable.icon_lyjk_workbench_city_merchant, ResUtil.getString(R.string.workbench_title_4));
@@ -75,7 +75,7 @@ public class WorkbenchMainFragment extends BaseLazyFragment<WorkbenchAction, Wor
         list.add(w2);
 
         merchantAdapter = new WorkbenchAdapter(list);
-        ((WorkbenchFragmentMainBinding) binding).layoutMerchant.recyview.setAdapter(merchantAdapter);
+        binding.layoutMerchant.recyview.setAdapter(merchantAdapter);
         merchantAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -93,15 +93,15 @@ public class WorkbenchMainFragment extends BaseLazyFragment<WorkbenchAction, Wor
 
 
     private void initSale() {
-        ((WorkbenchFragmentMainBinding) binding).layoutSale.tvModulTitle.setText(ResUtil.getString(R.string.workbench_title_2));
-        ((WorkbenchFragmentMainBinding) binding).layoutSale.recyview.setLayoutManager(new GridLayoutManager(mContext, 4));
+        binding.layoutSale.tvModulTitle.setText(ResUtil.getString(R.string.workbench_title_2));
+        binding.layoutSale.recyview.setLayoutManager(new GridLayoutManager(mContext, 4));
 
         List<WorkbenchBean> list = new ArrayList<>();
         WorkbenchBean w1 = new WorkbenchBean(R.drawable.icon_lyjk_workbench_sale_record, ResUtil.getString(R.string.workbench_title_6));
         list.add(w1);
 
         saleAdapter = new WorkbenchAdapter(list);
-        ((WorkbenchFragmentMainBinding) binding).layoutSale.recyview.setAdapter(saleAdapter);
+        binding.layoutSale.recyview.setAdapter(saleAdapter);
         saleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -116,8 +116,8 @@ public class WorkbenchMainFragment extends BaseLazyFragment<WorkbenchAction, Wor
 
 
     private void initInventory() {
-        ((WorkbenchFragmentMainBinding) binding).layoutInventory.tvModulTitle.setText(ResUtil.getString(R.string.workbench_title_3));
-        ((WorkbenchFragmentMainBinding) binding).layoutInventory.recyview.setLayoutManager(new GridLayoutManager(mContext, 4));
+        binding.layoutInventory.tvModulTitle.setText(ResUtil.getString(R.string.workbench_title_3));
+        binding.layoutInventory.recyview.setLayoutManager(new GridLayoutManager(mContext, 4));
 
         List<WorkbenchBean> list = new ArrayList<>();
         WorkbenchBean w1 = new WorkbenchBean(R.drawable.icon_lyjk_workbench_storeage, ResUtil.getString(R.string.workbench_title_7));
@@ -126,7 +126,7 @@ public class WorkbenchMainFragment extends BaseLazyFragment<WorkbenchAction, Wor
         list.add(w2);
 
         inventoryAdapter = new WorkbenchAdapter(list);
-        ((WorkbenchFragmentMainBinding) binding).layoutInventory.recyview.setAdapter(inventoryAdapter);
+        binding.layoutInventory.recyview.setAdapter(inventoryAdapter);
         inventoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garyliang.retrofitnet.util.CollectionsUtils;
 import com.syrator.garylianglib.adapter.StoreAdapter;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
-import com.syrator.garylianglib.entity.MerchantBean;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.syrator.garylianglib.util.StringUtil;
 import com.syrator.garylianglib.util.data.ActivityStack;
@@ -154,7 +153,7 @@ public class AllianceBusinessActivity extends DatabingBaseActivity<WorkbenchActi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/module_workbench/ui/mine/activity/AllianceBusinessDetailActivity")
-                        .withInt("id", ((MerchantBean) storeAdapter.getItem(position)).getId())
+                        .withInt("id", storeAdapter.getItem(position).getId())
                         .navigation();
             }
         });

@@ -25,7 +25,6 @@ import com.zenvilix.drill.module_workbench.R;
 import com.zenvilix.drill.module_workbench.actions.WorkbenchAction;
 import com.zenvilix.drill.module_workbench.adapter.OutAndInAdapter;
 import com.zenvilix.drill.module_workbench.databinding.ActivityOutAndInBinding;
-import com.zenvilix.drill.module_workbench.entity.InventoryBean;
 import com.zenvilix.drill.module_workbench.entity.InventoryReocrdListDto;
 import com.zenvilix.drill.module_workbench.widget.WaterSelectedPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -162,7 +161,7 @@ public class OutAndInActivity extends DatabingBaseActivity<WorkbenchAction, Acti
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/module_workbench/ui/mine/activity/WaterDetailActivity")
-                        .withInt("id", ((InventoryBean) outAndInAdapter.getItem(position)).getId())
+                        .withInt("id", outAndInAdapter.getItem(position).getId())
                         .navigation();
             }
         });

@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garyliang.retrofitnet.util.CollectionsUtils;
 import com.syrator.garylianglib.adapter.StoreAdapter;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
-import com.syrator.garylianglib.entity.MerchantBean;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.syrator.garylianglib.util.StringUtil;
 import com.syrator.garylianglib.util.data.ActivityStack;
@@ -162,7 +161,7 @@ public class StoreActivity extends DatabingBaseActivity<WorkbenchAction, Activit
                 String path = type == 1 ? "/module_workbench/ui/mine/activity/AllianceBusinessDetailActivity" :
                         "/module_workbench/ui/mine/activity/SaleRecordActivity";
                 ARouter.getInstance().build(path)
-                        .withInt("id", ((MerchantBean) storeAdapter.getItem(position)).getId())
+                        .withInt("id", storeAdapter.getItem(position).getId())
                         .navigation();
             }
         });
