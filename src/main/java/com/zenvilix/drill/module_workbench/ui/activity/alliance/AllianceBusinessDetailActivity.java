@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class AllianceBusinessDetailActivity extends DatabingBaseActivity<WorkbenchAction, ActivityAllianceBusinessdetailctivityBinding> {
     private int width;
     private int from;
-    private int id_2;
+    private int merchantId;
 
     private String[] mTitles = {"加盟商详情", "库存信息"};
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -54,7 +54,7 @@ public class AllianceBusinessDetailActivity extends DatabingBaseActivity<Workben
         mActivity = this;
         mContext = this;
 
-        id_2 = getIntent().getExtras().getInt("id");
+        merchantId = getIntent().getExtras().getInt("id");
         from = getIntent().getExtras().getInt("from");
     }
 
@@ -92,7 +92,7 @@ public class AllianceBusinessDetailActivity extends DatabingBaseActivity<Workben
         });
 
         if (CheckNetwork.checkNetwork2(mContext)) {
-            baseAction.getMerchantInfoCall(id_2);
+            baseAction.getMerchantInfoCall(merchantId);
         }
     }
 
