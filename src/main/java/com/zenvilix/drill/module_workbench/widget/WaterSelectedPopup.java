@@ -49,8 +49,7 @@ public class WaterSelectedPopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View inflate = createPopupById(R.layout.dialog_water_selected);
-        return inflate;
+        return createPopupById(R.layout.dialog_water_selected);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class InventoryInfoFragment extends BaseLazyFragment<WorkbenchAction, Fra
     public void initEventRespone() {
         registerObserver("EVENT_KEY_WORKBENCH_MY_INVENTORY_LIST", Object.class).observe(this, str -> {
             try {
-                InventoryListDto inventoryListDto = (InventoryListDto) str;
-                getDataSuccess(inventoryListDto);
+                getDataSuccess((InventoryListDto) str);
             } catch (Exception e) {
                 e.printStackTrace();
                 loadJson(str);
