@@ -47,7 +47,7 @@ public class AddUserActivity2 extends DatabingBaseActivity<UserAction, ActivityA
         mContext = this;
         try {
             createUser = (CreateUserPost) getIntent().getExtras().getSerializable("CreateUser");
-            id_2 = getIntent().getExtras().getInt("id");
+            employerId = getIntent().getExtras().getInt("id");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,7 +60,7 @@ public class AddUserActivity2 extends DatabingBaseActivity<UserAction, ActivityA
 
 
     private CreateUserPost createUser;
-    private int id_2;
+    private int employerId;
 
     @Override
     public void initTitlebar() {
@@ -123,10 +123,10 @@ public class AddUserActivity2 extends DatabingBaseActivity<UserAction, ActivityA
                         if (CheckNetwork.checkNetwork2(mContext)) {
                             baseAction.createUserCall(createUser);
                         }
-                    } else if (id_2 > 0) {
+                    } else if (employerId > 0) {
                         //只用于这次增加详情，不存入字段，再次保存仍走增加详情
                         CreateUserPost createUser = new CreateUserPost();
-                        createUser.setEmployerId(String.valueOf(id_2));
+                        createUser.setEmployerId(String.valueOf(employerId));
                         createUser.setLeftEyeAxis(eyeAxis);
                         createUser.setLeftCornealCurvatureLevel(tvHorizontalCornealCurvature);
                         createUser.setLeftCornealCurvatureVertical(tvVerticalCornealCurvature);
