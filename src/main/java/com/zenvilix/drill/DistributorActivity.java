@@ -127,8 +127,8 @@ public class DistributorActivity  extends DatabingBaseActivity<MainAction, Activ
     }
 
     private void initNavBar() {
-        binding.bottomNavigationBar.setMode(1);
-        binding.bottomNavigationBar.setBackgroundStyle(1);
+        binding.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        binding.bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         binding.bottomNavigationBar
                 .addItem(new BottomNavigationItem(R.drawable.icon_lyjk_main_workbench_sel, ResUtil.getString(R.string.home_workbench)).setInactiveIconResource(R.drawable.icon_lyjk_main_workbench_nor))
                 .addItem(new BottomNavigationItem(R.drawable.icon_lyjk_main_distributor_mine_sel, ResUtil.getString(R.string.home_user)).setInactiveIconResource(R.drawable.icon_lyjk_user_nor))

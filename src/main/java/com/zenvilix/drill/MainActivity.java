@@ -110,8 +110,8 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
     }
 
     private void initNavBar() {
-        binding.bottomNavigationBar.setMode(1);
-        binding.bottomNavigationBar.setBackgroundStyle(1);
+        binding.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        binding.bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         binding.bottomNavigationBar
                 .addItem(new BottomNavigationItem(R.drawable.icon_lyjk_main_home, ResUtil.getString(R.string.home_news)))
                 .addItem(new BottomNavigationItem(R.drawable.icon_lyjk_main_device, ResUtil.getString(R.string.home_device)))
