@@ -120,7 +120,7 @@ public class DistributorMainActivity  extends DatabingBaseActivity<MainAction, A
     private void getMerchantSuccess(MerchantBean bean) {
         id = bean.getId();
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         tagAliasBean.alias = String.valueOf(id);
         tagAliasBean.isAliasAction = true;
 
