@@ -39,13 +39,13 @@ public class TrainDataRvAdapter extends BaseQuickAdapter<TrainDataDto.ResultBean
         for (int i = 0; i < keyValueDtos.size(); i++) {
             KeyValueDto keyValueDto = keyValueDtos.get(i);
             //创建子项
-            View parent = LayoutInflater.from(mContext).inflate(R.layout.layout_item_text_chist, null);
-            TextView tv_key = parent.findViewById(R.id.tv_key);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_text_chist, null);
+            TextView tv_key = view.findViewById(R.id.tv_key);
             tv_key.setText(keyValueDto.getKey());
-            TextView tv_vale = parent.findViewById(R.id.tv_vale);
+            TextView tv_vale = view.findViewById(R.id.tv_vale);
             tv_vale.setText(keyValueDto.getValue());
             //添加子项
-            ll_itemChist.addView(parent);
+            ll_itemChist.addView(view);
         }
     }
 
