@@ -20,8 +20,8 @@ public class DeviceDetailRvAdapter extends BaseQuickAdapter<UserDto, BaseViewHol
     protected void convert(BaseViewHolder helper, UserDto bean) {
         helper.addOnClickListener(R.id.ll_root, R.id.tv_unbind);
         GlideUtil.setImageCircle(mContext, bean.getAvatar(), (ImageView) helper.getView(R.id.iv_img), R.drawable.icon_defaul_placeholder);
-        String str = ResUtil.getString(bean.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
-        helper.setText(R.id.tv_title, bean.getRealName()+"，"+str)
+        String gender = ResUtil.getString(bean.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
+        helper.setText(R.id.tv_title, bean.getRealName()+"，"+gender)
                 .setText(R.id.tv_secTitle, bean.getAge()+ResUtil.getString(R.string.main_age))
         ;
     }

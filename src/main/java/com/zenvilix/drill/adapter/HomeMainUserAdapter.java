@@ -29,8 +29,8 @@ public class HomeMainUserAdapter extends BaseMultiItemQuickAdapter<UserDto, Base
                 break;
             case 0:
                 GlideUtil.setImageCircle(mContext, bean.getAvatar(), (ImageView) helper.getView(R.id.iv_img), R.drawable.icon_defaul_placeholder);
-                String str = ResUtil.getString(bean.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
-                helper.setText(R.id.tv_title, bean.getRealName()+"，"+str)
+                String gender = ResUtil.getString(bean.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
+                helper.setText(R.id.tv_title, bean.getRealName()+"，"+gender)
                         .setText(R.id.tv_secTitle, bean.getAge()+ResUtil.getString(R.string.main_age))
                         ;
                 break;

@@ -35,8 +35,8 @@ public class RelationUserAdapter extends BaseQuickAdapter<RelationUserDto, BaseV
         ImageView iv_check = helper.getView(R.id.iv_check);
         iv_check.setSelected(bean.isChecked());
         GlideUtil.setImageCircle(mContext, bean.getAvatar(), (ImageView) helper.getView(R.id.iv_img), R.drawable.icon_defaul_placeholder);
-        String str = ResUtil.getString(bean.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
-        helper.setText(R.id.tv_title,bean.getRealName()+"，"+str)
+        String gender = ResUtil.getString(bean.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
+        helper.setText(R.id.tv_title,bean.getRealName()+"，"+gender)
                 .setText(R.id.tv_secTitle, bean.getAge()+ResUtil.getString(R.string.main_age))
         ;
     }

@@ -51,14 +51,14 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
             viewPar = convertView;
         }
         viewPar.setTag(position % data.size());
-        UserDto homeMainUserDto = data.get(position);
+        UserDto userDto = data.get(position);
         ivHead = viewPar.findViewById(R.id.iv_head);
         tvUserName = viewPar.findViewById(R.id.tv_userName);
         tvSexAge = viewPar.findViewById(R.id.tv_sexAge);
-        GlideUtil.setImageCircle(mContext, homeMainUserDto.getAvatar(), ivHead, R.drawable.icon_defaul_placeholder);
-        tvUserName.setText(homeMainUserDto.getRealName());
-        String str = ResUtil.getString(homeMainUserDto.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
-        tvSexAge.setText(str+"\t\t\t"+homeMainUserDto.getAge()+ResUtil.getString(R.string.main_age));
+        GlideUtil.setImageCircle(mContext, userDto.getAvatar(), ivHead, R.drawable.icon_defaul_placeholder);
+        tvUserName.setText(userDto.getRealName());
+        String gender = ResUtil.getString(userDto.getSex() == 0 ? R.string.main_gender_1 : R.string.main_gender_2);
+        tvSexAge.setText(gender+"\t\t\t"+userDto.getAge()+ResUtil.getString(R.string.main_age));
 
         return viewPar;
     }
