@@ -57,7 +57,7 @@ public class AgremenDialog extends BaseDialog {
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append("感谢您使用示例APP，在您使用本软件过程中，我们可能会对您的部分个人信息进行收集，使用和共享。请您仔细阅读《用户协议》和《隐私政策》，并确定完全了解我们对您个人信息的处理规则。如您同意“用户协议”与“隐私政策”，请点击“同意”开始接受我们的服务。");
-        int spanStart = spannableString.toString().indexOf("《");
+        int agreementStart = spannableString.toString().indexOf("《");
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -72,8 +72,8 @@ public class AgremenDialog extends BaseDialog {
                 ds.setColor(Color.parseColor("#1170ff"));
                 ds.setUnderlineText(false);
             }
-        }, spanStart, spanStart + 6, 0);
-        int spanEnd = spannableString.toString().lastIndexOf("《");
+        }, agreementStart, agreementStart + 6, 0);
+        int privacyStart = spannableString.toString().lastIndexOf("《");
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -88,7 +88,7 @@ public class AgremenDialog extends BaseDialog {
                 ds.setColor(Color.parseColor("#1170ff"));
                 ds.setUnderlineText(false);
             }
-        }, spanEnd, spanEnd + 6, 0);
+        }, privacyStart, privacyStart + 6, 0);
         message.setMovementMethod(LinkMovementMethod.getInstance());
         message.setText(spannableString, TextView.BufferType.SPANNABLE);
 
